@@ -1,0 +1,354 @@
+package com.evlador.controller.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.evlador.R;
+import com.evlador.model.constants.Constants;
+import com.evlador.model.pojo.ExaminationSetupForGivenClassroomDataModel;
+import com.evlador.model.pojo.ResponceStudentMarksDataModel;
+import com.evlador.model.pojo.StudentEntryDataModel;
+import com.evlador.model.pojo.StudentMarksAddEntryClasses;
+import com.evlador.model.pojo.StudentMarksDataModel;
+import com.evlador.model.sharedpreference.UserInfo;
+import com.evlador.view.activity.MarksEntryByClassActivity;
+import com.evlador.view.util.RegularEditText;
+import com.evlador.view.util.RegularFontTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One row per entry of studentMarkslist. Each text change rebuilds that student's record for the
+ * subject held in UserInfo. It then writes the whole list to UserInfo as JSON.
+ */
+public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksEntryClasses.ViewHolder> {
+
+
+    Context context;
+    List<StudentMarksDataModel> studentMarkslist = new ArrayList<>();
+    List<StudentEntryDataModel> list = new ArrayList<>();
+    List<ExaminationSetupForGivenClassroomDataModel> marksList = new ArrayList<>();
+    List<StudentMarksAddEntryClasses> studentMarksAddEntryClasses = new ArrayList<>();
+    List<ResponceStudentMarksDataModel> listresponsedata = new ArrayList<>();
+    List<StudentMarksDataModel> saveList=new ArrayList<>();
+
+
+    /**
+     * The lists are indexed by the same position. The row count comes from studentMarkslist, so
+     * list, which supplies roll numbers, may be shorter.
+     */
+    public AdapterMarksEntryClasses(MarksEntryByClassActivity context, List<StudentEntryDataModel> list, List<ExaminationSetupForGivenClassroomDataModel> marksList, List<StudentMarksDataModel> studentMarkslist) {
+        this.context = context;
+        this.list = list;
+        this.marksList = marksList;
+        this.studentMarkslist = studentMarkslist;
+    }
+
+
+    @Override
+    public AdapterMarksEntryClasses.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemCategoryView;
+        itemCategoryView = LayoutInflater.from(context).inflate(R.layout.adapter_marksentry_classes, parent, false);
+        AdapterMarksEntryClasses.ViewHolder categoryViewHolder = new AdapterMarksEntryClasses.ViewHolder(itemCategoryView);
+        return categoryViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        // RecyclerView counts setIsRecyclable calls. This true cancels the false set in the
+        // ViewHolder constructor, so the holder becomes recyclable after its first bind.
+        holder.setIsRecyclable(true);
+        holder.studentName.setText(studentMarkslist.get(position).getStudentName());
+
+        try {
+            // A roll-number list shorter than studentMarkslist throws here. The exception is
+            // caught and the row keeps its previous roll text.
+            holder.rollNo.setText(list.get(position).getRollNbr());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Constants.editMarks only decides whether the field takes focus. Both branches otherwise
+        // load the score and attach the same saving watcher.
+        if (Constants.editMarks) {
+            holder.marksEnter.setFocusableInTouchMode(true);
+            holder.marksEnter.setFocusable(true);
+
+            if (studentMarkslist == null) {
+                Toast.makeText(context, "null", Toast.LENGTH_SHORT).show();
+            } else {
+                if (listresponsedata != null) {
+
+                    try {
+
+                        // Loads this student's subject entries. If there are several, each setText
+                        // overwrites the last, so the field shows the final one. For scores [45,
+                        // 60] it shows 60. A null list throws at size(), which is caught.
+                        listresponsedata = studentMarkslist.get(position).getSubjectMarksList();
+
+                        for (int i = 0; i < listresponsedata.size(); i++) {
+
+                            holder.marksEnter.setText("" + listresponsedata.get(i).getMarksScored());
+
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+
+            // Every edit, including each keystroke, rebuilds and stores the record. No notify call
+            // follows, so the row is not rebound.
+            holder.marksEnter.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                    try {
+
+
+                        StudentMarksDataModel model = new StudentMarksDataModel();
+
+                        model.setStudentProfileId(studentMarkslist.get(position).getStudentProfileId());
+                        model.setStudentName(studentMarkslist.get(position).getStudentName());
+                        model.setExaminationId(UserInfo.getExaminationId(context));
+                        model.setExaminationName(UserInfo.getExaminationName(context));
+
+                        for (int i = 0; i < listresponsedata.size(); i++) {
+
+                            List<ResponceStudentMarksDataModel> list = new ArrayList<>();
+                            ResponceStudentMarksDataModel model1 = new ResponceStudentMarksDataModel();
+                            model1.setSubjectId(UserInfo.getSubjectId(context));
+                            model1.setSubjectName(UserInfo.getSubjectName(context));
+
+                            // Empty text saves 0 out of maximumMarks(). With a maximum of 50, ""
+                            // gives 0/50 and "42" gives 42/50. "57" only shows a toast and leaves
+                            // max and scored unset on the entry that is still saved. Non-numeric
+                            // text makes parseInt throw, and the catch below skips the save.
+                            if (holder.marksEnter.getText().toString().isEmpty()) {
+
+                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                model1.setMarksScored(Integer.parseInt("00"));
+
+                            } else if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEntryByClassActivity) context).maximumMarks()) {
+                                Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
+                            } else {
+                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                model1.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
+
+
+                            }
+                            // Grade, grade point, timestamps and updatedBy are copied from the
+                            // existing entry at index i. They are not recomputed from the new
+                            // score.
+                            model1.setGrade(studentMarkslist.get(position).getSubjectMarksList().get(i).getGrade());
+                            model1.setGradePoint(studentMarkslist.get(position).getSubjectMarksList().get(i).getGradePoint());
+                            model1.setCreatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getCreatedTs());
+                            model1.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
+                            model1.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
+                            list.add(model1);
+                            // A fresh one-element list is built on each pass. After the loop the
+                            // record holds only the last subject entry, so two entries in give one
+                            // entry out.
+                            model.setSubjectMarksList(list);
+
+
+                            // Inserting at position and removing position + 1 replaces the row in
+                            // place. The list size, and so getItemCount(), stays the same.
+                            studentMarkslist.add(position, model);
+
+                            studentMarkslist.remove(position + 1);
+
+                        }
+
+                        // The entire list, not just this student, is serialized and stored.
+                        // saveList is then reloaded from that stored JSON.
+                        String studentMarksList = new Gson()
+                                .toJson(studentMarkslist, new TypeToken<List<StudentMarksDataModel>>() {
+                                }.getType());
+
+                        UserInfo.setStudentAddMarks(context, studentMarksList);
+
+                        saveList = new Gson()
+                                .fromJson(UserInfo.getStudentAddMarks(context),
+                                        new TypeToken<List<StudentMarksDataModel>>() {
+                                        }.getType());
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            });
+        }
+        else
+        {
+            // The field is not focusable here, so the user cannot type in it. The watcher below is
+            // identical to the editable branch's.
+            holder.marksEnter.setFocusableInTouchMode(false);
+            holder.marksEnter.setFocusable(false);
+
+            if (studentMarkslist == null) {
+                Toast.makeText(context, "null", Toast.LENGTH_SHORT).show();
+            } else {
+                if (listresponsedata != null) {
+
+                    try {
+
+                        listresponsedata = studentMarkslist.get(position).getSubjectMarksList();
+
+                        for (int i = 0; i < listresponsedata.size(); i++) {
+
+                            holder.marksEnter.setText("" + listresponsedata.get(i).getMarksScored());
+
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+
+            holder.marksEnter.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                    try {
+
+
+                        StudentMarksDataModel model = new StudentMarksDataModel();
+
+                        model.setStudentProfileId(studentMarkslist.get(position).getStudentProfileId());
+                        model.setStudentName(studentMarkslist.get(position).getStudentName());
+                        model.setExaminationId(UserInfo.getExaminationId(context));
+                        model.setExaminationName(UserInfo.getExaminationName(context));
+
+                        for (int i = 0; i < listresponsedata.size(); i++) {
+
+                            List<ResponceStudentMarksDataModel> list = new ArrayList<>();
+                            ResponceStudentMarksDataModel model1 = new ResponceStudentMarksDataModel();
+                            model1.setSubjectId(UserInfo.getSubjectId(context));
+                            model1.setSubjectName(UserInfo.getSubjectName(context));
+
+                            if (holder.marksEnter.getText().toString().isEmpty()) {
+
+                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                model1.setMarksScored(Integer.parseInt("00"));
+
+                            } else if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEntryByClassActivity) context).maximumMarks()) {
+                                Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
+                            } else {
+                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                model1.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
+
+
+                            }
+                            model1.setGrade(studentMarkslist.get(position).getSubjectMarksList().get(i).getGrade());
+                            model1.setGradePoint(studentMarkslist.get(position).getSubjectMarksList().get(i).getGradePoint());
+                            model1.setCreatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getCreatedTs());
+                            model1.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
+                            model1.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
+                            list.add(model1);
+                            model.setSubjectMarksList(list);
+
+
+                            studentMarkslist.add(position, model);
+
+                            studentMarkslist.remove(position + 1);
+
+                        }
+
+                        String studentMarksList = new Gson()
+                                .toJson(studentMarkslist, new TypeToken<List<StudentMarksDataModel>>() {
+                                }.getType());
+
+                        UserInfo.setStudentAddMarks(context, studentMarksList);
+
+                        saveList = new Gson()
+                                .fromJson(UserInfo.getStudentAddMarks(context),
+                                        new TypeToken<List<StudentMarksDataModel>>() {
+                                        }.getType());
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Returning the position gives each row its own view type, so a holder is only reused for the
+     * same position. All types inflate the same layout.
+     */
+    @Override
+    public int getItemViewType(int position) {
+
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows.
+        if (studentMarkslist != null) {
+            return studentMarkslist.size();
+        } else {
+            return 0;
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+
+        @BindView(R.id.marksEnter)
+        RegularEditText marksEnter;
+        @BindView(R.id.rollNo)
+        RegularFontTextView rollNo;
+        @BindView(R.id.studentName)
+        RegularFontTextView studentName;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            // The holder starts non-recyclable. The setIsRecyclable(true) call in onBindViewHolder
+            // balances this on first bind.
+            setIsRecyclable(false);
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.evlador.controller.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.evlador.R;
+import com.evlador.model.pojo.ClassRoomDataModel;
+import com.evlador.model.sharedpreference.UserInfo;
+import com.evlador.view.activity.StudentProfileEntryActivity;
+import com.evlador.view.util.RegularFontTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the classrooms of one class. Tapping a row opens StudentProfileEntryActivity for that
+ * classroom and remembers which row was chosen.
+ */
+public class AdapterSectionStudentProfile extends RecyclerView.Adapter<AdapterSectionStudentProfile.ViewHolder> {
+    List<ClassRoomDataModel> list = new ArrayList<>();
+    Context context;
+    String className="";
+    String classNameSpinner="classname";
+
+    public AdapterSectionStudentProfile(Context context, List<ClassRoomDataModel> list, String className) {
+        this.context = context;
+        this.list = list;
+        this.className=className;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        // Shares section_select_adapter with AdapterSectionSelect, so the sectionSelect and
+        // sectionClass ids must exist in that layout.
+        View view = LayoutInflater.from(context).inflate(R.layout.section_select_adapter,
+                viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
+        viewHolder.sectionClass.setText(list.get(position).getClassroomName());
+
+        viewHolder.sectionSelect.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, StudentProfileEntryActivity.class);
+                // Same extra keys as the attendance flow. "className" is fixed per adapter and
+                // "courseName" carries the classroom name.
+                intent.putExtra("courseID",list.get(position).getCourseId());
+                intent.putExtra("className",className);
+                intent.putExtra("courseName",list.get(position).getClassroomName());
+                intent.putExtra("classroomId",list.get(position).getClassroomId());
+                // Stores the tapped row index, taken from the position captured when the row was
+                // bound.
+                UserInfo.setSectionPosition(context,position);
+                // Both preferences are written before the activity starts.
+                UserInfo.setSpinnerName(context,classNameSpinner);
+                context.startActivity(intent);
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero rows.
+        return list != null ? list.size() : 0;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        RelativeLayout sectionSelect;
+        RegularFontTextView sectionClass;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            sectionSelect = itemView.findViewById(R.id.sectionSelect);
+            sectionClass = itemView.findViewById(R.id.sectionClass);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.evlador.controller.adapter;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evlador.R;
+import com.evlador.model.pojo.StudentBirthdaysDataModel;
+import com.evlador.view.activity.DashboardActivtiy;
+import com.evlador.view.util.MediumFontTextView;
+import com.squareup.picasso.Picasso;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+public class UpcomingBirthdayAdapter extends RecyclerView.Adapter<UpcomingBirthdayAdapter.ViewHolder> {
+    private List<StudentBirthdaysDataModel> list = new ArrayList<StudentBirthdaysDataModel>();
+    Context context;
+
+    /**
+     * Keeps the caller's list reference, so later changes to that list show up on the next bind.
+     */
+    public UpcomingBirthdayAdapter(DashboardActivtiy context, List<StudentBirthdaysDataModel> list) {
+        this.context = context;
+        this.list = list;
+
+    }
+
+    @Override
+    public UpcomingBirthdayAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_upcomingbirthday, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        Date date = Calendar.getInstance().getTime();
+        DateFormat dateFormat = new SimpleDateFormat("yyyy");
+        final String today = dateFormat.format(date);
+        DateFormat dateFormat1 = new SimpleDateFormat("yyyy");
+        Date date1 = null;
+        try {
+            date1 = dateFormat1.parse(list.get(position).getDateOfBirth());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        String currentDate = new SimpleDateFormat("yyyy").format(date1);
+        String age = String.valueOf(Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(today)) - Integer.parseInt(String.valueOf(currentDate)))));
+        holder.className.setText(list.get(position).getCourseName());
+        holder.sectionName.setText(list.get(position).getClassroomName());
+        holder.studentName.setText(list.get(position).getFirstName() + " " + list.get(position).getLastName());
+        // The date of birth must be in yyyy-MM-dd form. Month 03, day 07 is shown as "07 Mar" in
+        // an English locale.
+        final DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
+        Date dt = null;
+        try {
+            dt = dateFormat2.parse(list.get((position)).getDateOfBirth());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        DateFormat dateFormat3 = new SimpleDateFormat("dd MMM");
+        String formattedDate3 = dateFormat3.format(dt);
+        holder.dateofBirth.setText(formattedDate3);
+        // A null URL would throw here. An empty URL skips the load. Loaded images are scaled to
+        // 200 by 200 pixels.
+        if (!list.get(position).getProfileImageURL().isEmpty()) {
+            Picasso.with(context).load(list.get(position).getProfileImageURL()).resize(200, 200).into(holder.upcomingBirthdayImage);
+        }
+        // A new random colour from R.array.androidcolors is picked on every bind, so a card can
+        // change colour when it scrolls back into view. The array must not be empty, because
+        // nextInt(0) throws.
+        int[] androidColors = context.getResources().getIntArray(R.array.androidcolors);
+        int randomAndroidColor = androidColors[new Random().nextInt(androidColors.length)];
+        holder.upcomingrelative.setCardBackgroundColor(randomAndroidColor);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return list != null ? list.size() : 0;
+    }
+
+
+    /**
+     * Views are looked up once per holder and reused across binds.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.upcomingrelative)
+        CardView upcomingrelative;
+
+        @BindView(R.id.className)
+        MediumFontTextView className;
+
+
+        @BindView(R.id.sectionName)
+        MediumFontTextView sectionName;
+
+
+        @BindView(R.id.studentName)
+        MediumFontTextView studentName;
+
+        @BindView(R.id.dateofBirth)
+        MediumFontTextView dateofBirth;
+
+        @BindView(R.id.upcomingBirthdayImage)
+        ImageView upcomingBirthdayImage;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+        }
+    }
+}
