@@ -1,0 +1,4 @@
+package com.evlador.model.pojo;
+
+public class StudentMarksAddEntryClasses {
+}
