@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.utils;
+
+/* Stand-in for the charting library's ViewPortHandler: the type of the chart's drawing area. */
+public class ViewPortHandler {
+}
