@@ -1,0 +1,19 @@
+package com.evlador.view.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.evlador.model.constants.Constants;
+
+/**
+ * A TextView in the app's regular font (assets/Roboto-Regular.ttf).
+ */
+public class RegularFontTextView extends TextView {
+
+    public RegularFontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(Typeface.createFromAsset(context.getAssets(), Constants.REGULAR));
+    }
+}
