@@ -1045,7 +1045,7 @@ public class ApiManager {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<List<IncomeExpenseForSchoolByDatesDataModel>> Call = RestManager.getInstance().getOtherIncomeExpenseForSchoolByDates(headers , UserInfo.getschoolCd(context), startDate, endDate, category);
+            Call<List<IncomeExpenseForSchoolByDatesDataModel>> Call = RestManager.getInstance().getOtherIncomeExpenseForSchoolByDates(headers , UserInfo.getschoolCd(context), category, startDate, endDate);
             responseProgressListner.onResponseInProgress();
             Call.enqueue(new Callback<List<IncomeExpenseForSchoolByDatesDataModel>>() {
                 @Override
