@@ -1,0 +1,87 @@
+package com.evlador.view.activity;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.evlador.AppTestSupport;
+import com.evlador.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import static org.junit.Assert.assertEquals;
+
+public class ExamScheduleJobsTest extends AppTestSupport {
+
+    @Test
+    public void stateBoardScheduleListsEachSubjectOrSaysThereIsNone() {
+        signInTeacher();
+        Activity screen = Robolectric.buildActivity(ExaminationScheduleActivity.class).setup().get();
+        choose(screen, R.id.spinnerClass, "Class Six");
+        choose(screen, R.id.spinnerSection, "Section A");
+        choose(screen, R.id.spinnerSemister, "Unit Test 1");
+        RecyclerView schedule = screen.findViewById(R.id.examSeducle);
+        waitUntil(() -> schedule.getChildCount() == 3);
+        assertRow(schedule.getChildAt(0), "English", 5, "09:00-10:00", "60min");
+        assertRow(schedule.getChildAt(2), "Science", 7, "09:00-10:00", "60min");
+
+        choose(screen, R.id.spinnerSemister, "Annual Examination");
+        Spinner sp = screen.findViewById(R.id.spinnerSemister);
+        waitUntil(() -> screen.findViewById(R.id.examschudlepop).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, schedule.getVisibility());
+    }
+
+    @Test
+    public void cbseScheduleListsTheChosenTest() {
+        signInTeacher();
+        Activity screen = Robolectric.buildActivity(ExaminationScheduleForCbseActivity.class).setup().get();
+        choose(screen, R.id.spinnerClass, "Class Six");
+        choose(screen, R.id.spinnerSection, "Section A");
+        choose(screen, R.id.spinnerTerm, "Term 1");
+        choose(screen, R.id.spinnerExamination, "Half Yearly Exam");
+        choose(screen, R.id.spinnerTest, "Written Exam");
+        RecyclerView schedule = screen.findViewById(R.id.examSeducle);
+        waitUntil(() -> schedule.getChildCount() == 2);
+        assertRow(schedule.getChildAt(0), "English", 25, "09:00-12:00", "180min");
+        assertEquals("Written Exam", ((TextView) screen.findViewById(R.id.test)).getText().toString());
+    }
+
+    /** Touches the spinner as a user does, which arms its listener, then picks the entry. */
+    private static void choose(Activity screen, int spinnerId, String entry) {
+        Spinner spinner = screen.findViewById(spinnerId);
+        waitUntil(() -> indexOf(spinner, entry) > 0);
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        spinner.setSelection(indexOf(spinner, entry), false);
+        idle();
+    }
+
+    private static int indexOf(Spinner spinner, String entry) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (entry.equals(spinner.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void assertRow(View row, String subject, int daysAhead, String time, String duration) {
+        assertEquals(subject, text(row, R.id.subjectName));
+        assertEquals(LocalDate.now().plusDays(daysAhead).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(row, R.id.date));
+        assertEquals(time, text(row, R.id.timeName));
+        assertEquals(duration, text(row, R.id.durationName));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
