@@ -22,6 +22,7 @@ import com.evlador.R;
 import com.evlador.controller.api.ApiManager;
 import com.evlador.model.constants.FailureCodes;
 import com.evlador.model.listner.ResponseProgressListner;
+import com.evlador.model.sharedpreference.UserInfo;
 import com.evlador.view.util.MediumFontTextView;
 import com.evlador.view.util.RegularEditText;
 
@@ -203,20 +204,21 @@ public class LoginActivity extends AppCompatActivity implements ResponseProgress
     @Override
     public void onResponseCompleted(Object objectResponse) {
         if (objectResponse instanceof Integer) {
-            // 1 and 2 both open the dashboard and 20 only hides the progress bar. Any other
-            // integer, or a non-Integer response, leaves the progress bar visible and changes
-            // nothing.
+            // 1 (signed in) registers the device; 2 (device registered) opens the dashboard, or
+            // the PIN setup when the login asked for a change; 20 only hides the progress bar. Any
+            // other integer, or a non-Integer response, leaves the progress bar visible and
+            // changes nothing.
             switch ((int) objectResponse) {
                 case 20:
                     progressBar.setVisibility(View.GONE);
                     break;
                 case 1:
                     progressBar.setVisibility(View.GONE);
-                    startActivity(new Intent(LoginActivity.this, DashboardActivtiy.class));
+                    deviceRegistration();
                     break;
                 case 2:
                     progressBar.setVisibility(View.GONE);
-                    startActivity(new Intent(LoginActivity.this, DashboardActivtiy.class));
+                    startActivity(new Intent(LoginActivity.this, UserInfo.getpasswordChangeRequired(this) ? SetUppinActivity.class : DashboardActivtiy.class));
                     break;
             }
         }

@@ -408,7 +408,7 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
                         oldet3.requestFocus();
                     }
 
-                    oldet2.setSelection(oldet2.getText().length());
+                    oldet3.setSelection(oldet3.getText().length());
                     break;
                 case R.id.currenteditText5:
                     if (oldet5.getText().length() == 1)
