@@ -49,7 +49,8 @@ import java.util.regex.Pattern;
  * Use: {@code SchoolServer s = SchoolServer.start();} binds 127.0.0.1 on a free port; point the app at
  * {@code s.baseUrl()} ("http://127.0.0.1:<port>/", e.g. as system property evlador.baseUrl); {@code s.reset()}
  * reloads the seed between tests (issued tokens stay valid); {@code s.lastOtp(user)} gives the code auth/sendOtp
- * made (it is also printed); {@code s.stop()} ends it. {@code main} runs it by hand and prints the base URL.
+ * made (it is also printed); {@code s.registeredDevice(user)} the token mobile-device-registration got;
+ * {@code s.stop()} ends it. {@code main} runs it by hand and prints the base URL.
  *
  * Sign-in users of the seed (school GVS01, board CBSE):
  *   asha.rao   password Teach@123  PIN 246810  employee 101, sees finance (DASH_BOARD_FINANCE), classes 11, 12, 21
@@ -132,6 +133,9 @@ public final class SchoolServer {
 
     public synchronized String lastOtp(String userName) { return lastOtps.get(userName); }
 
+    /** The token last registered through mobile-device-registration for userName, or null. */
+    public synchronized String registeredDevice(String userName) { return str(employeeByName(userName), "deviceRegId"); }
+
     public synchronized void reset() {
         try (InputStream in = SchoolServer.class.getResourceAsStream("/school-seed.json")) {
             if (in == null) throw new IllegalStateException("school-seed.json is not on the class path");
@@ -175,7 +179,7 @@ public final class SchoolServer {
         });
         int s = AUTH | SCHOOL;
         route("POST", "mobile-device-registration", s, r -> {
-            r.emp.add("regId", r.json().getAsJsonObject().get("regId"));
+            r.emp.add("deviceRegId", r.json().getAsJsonObject().get("regId"));
             return msg("device registered");
         });
         route("GET", "employees/myNotifications", s, this::myNotifications);
