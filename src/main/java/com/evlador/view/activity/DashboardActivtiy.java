@@ -205,11 +205,11 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
         layoutupcomingBirthday.setLayoutManager(linearLayoutManager);
 
         Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         Date date = cal.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/yyyy");
         String startMonth = dateFormat.format(date);
-        // The week number is read with the calendar's default first day of week. It is then
-        // applied below with Monday as the first day.
+        // The week number is read Monday-first, as it is applied below.
         int weekInMonth = cal.get(Calendar.WEEK_OF_MONTH);
         int month =cal.get(Calendar.MONTH);
         int year =cal.get(Calendar.YEAR);
@@ -306,6 +306,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 // Recomputes the same Monday-to-Sunday range as onCreate, this time only for the
                 // dd/MM/yyyy labels.
                 Calendar cal = Calendar.getInstance();
+                cal.setFirstDayOfWeek(Calendar.MONDAY);
                 Date date = cal.getTime();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM/yyyy");
                 String startMonth = dateFormat.format(date);
@@ -437,6 +438,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 getTotalExpenseForSchoolByDatesB212(startDate,endDate);
 
                 Calendar cal = Calendar.getInstance();
+                cal.setFirstDayOfWeek(Calendar.MONDAY);
                 Date date = cal.getTime();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM/yyyy");
                 String startMonth = dateFormat.format(date);
@@ -625,6 +627,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
      */
     public void weekDate(){
         Calendar cal1 = Calendar.getInstance();
+        cal1.setFirstDayOfWeek(Calendar.MONDAY);
         Date date1 = cal1.getTime();
         SimpleDateFormat dateFormat1 = new SimpleDateFormat("MM-yyyy");
         String startMonth1 = dateFormat1.format(date1);
