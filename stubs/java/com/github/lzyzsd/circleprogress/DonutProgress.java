@@ -29,6 +29,10 @@ public class DonutProgress extends View {
         invalidate();
     }
 
+    public float getProgress() {
+        return progress;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float stroke = Math.min(getWidth(), getHeight()) / 10f;

@@ -93,6 +93,10 @@ public class HorizontalBarChart extends ViewGroup {
         invalidate();
     }
 
+    public BarData getData() {
+        return data;
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
