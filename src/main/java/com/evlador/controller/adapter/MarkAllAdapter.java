@@ -90,16 +90,16 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
          holder.relativeL.setEnabled(true);
          holder.lateEntry.setFocusable(true);
          holder.attendanceStatusSwitch.setEnabled(true);
-            // In edit mode the chosen status is written into the row at every bind, replacing the
-            // indicator the row held. The mapping is "Present" to P, "Absent" to A, "On Leave" to
+            // In edit mode the chosen status is written into every row at every bind, replacing the
+            // indicator each row held. The mapping is "Present" to P, "Absent" to A, "On Leave" to
             // L, "Holiday" to H and "Week Off" to W. Any other value leaves the stored indicator
             // unchanged.
             if(attendanceStatus.equals("Present")) {
                 holder.attendanceStatusSwitch.setChecked(true);
                 for (int i = 0; i < classAttendanceForGivenDaylist.size(); i++) {
-                    classAttendanceForGivenDaylist.get(position).setAttendanceInd("P");
-                    classAttendanceForGivenDaylist.get(position).setAttendanceCategory(attendanceCategory);
-                    classAttendanceForGivenDaylist.get(position).setAttendanceDate(date);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceInd("P");
+                    classAttendanceForGivenDaylist.get(i).setAttendanceCategory(attendanceCategory);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceDate(date);
                     classAttendanceForGivenDaylist.get(position).setClassroomId(classAttendanceForGivenDaylist.get(position).getClassroomId());
                     classAttendanceForGivenDaylist.get(position).setCourseId(classAttendanceForGivenDaylist.get(position).getCourseId());
                     classAttendanceForGivenDaylist.get(position).setSchoolCd(classAttendanceForGivenDaylist.get(position).getSchoolCd());
@@ -121,9 +121,9 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
             else if(attendanceStatus.equals("Absent")) {
                 holder.attendanceStatusSwitch.setChecked(false);
                 for (int i = 0; i < classAttendanceForGivenDaylist.size(); i++) {
-                    classAttendanceForGivenDaylist.get(position).setAttendanceInd("A");
-                    classAttendanceForGivenDaylist.get(position).setAttendanceCategory(attendanceCategory);
-                    classAttendanceForGivenDaylist.get(position).setAttendanceDate(date);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceInd("A");
+                    classAttendanceForGivenDaylist.get(i).setAttendanceCategory(attendanceCategory);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceDate(date);
                     classAttendanceForGivenDaylist.get(position).setClassroomId(classAttendanceForGivenDaylist.get(position).getClassroomId());
                     classAttendanceForGivenDaylist.get(position).setCourseId(classAttendanceForGivenDaylist.get(position).getCourseId());
                     classAttendanceForGivenDaylist.get(position).setSchoolCd(classAttendanceForGivenDaylist.get(position).getSchoolCd());
@@ -142,9 +142,9 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
             else   if(attendanceStatus.equals("On Leave")) {
                 holder.attendanceStatusSwitch.setChecked(false);
                 for (int i = 0; i < classAttendanceForGivenDaylist.size(); i++) {
-                    classAttendanceForGivenDaylist.get(position).setAttendanceInd("L");
-                    classAttendanceForGivenDaylist.get(position).setAttendanceCategory(attendanceCategory);
-                    classAttendanceForGivenDaylist.get(position).setAttendanceDate(date);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceInd("L");
+                    classAttendanceForGivenDaylist.get(i).setAttendanceCategory(attendanceCategory);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceDate(date);
                     classAttendanceForGivenDaylist.get(position).setClassroomId(classAttendanceForGivenDaylist.get(position).getClassroomId());
                     classAttendanceForGivenDaylist.get(position).setCourseId(classAttendanceForGivenDaylist.get(position).getCourseId());
                     classAttendanceForGivenDaylist.get(position).setSchoolCd(classAttendanceForGivenDaylist.get(position).getSchoolCd());
@@ -163,9 +163,9 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
             else   if(attendanceStatus.equals("Holiday")) {
                 holder.attendanceStatusSwitch.setChecked(false);
                 for (int i = 0; i < classAttendanceForGivenDaylist.size(); i++) {
-                    classAttendanceForGivenDaylist.get(position).setAttendanceInd("H");
-                    classAttendanceForGivenDaylist.get(position).setAttendanceCategory(attendanceCategory);
-                    classAttendanceForGivenDaylist.get(position).setAttendanceDate(date);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceInd("H");
+                    classAttendanceForGivenDaylist.get(i).setAttendanceCategory(attendanceCategory);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceDate(date);
                     classAttendanceForGivenDaylist.get(position).setClassroomId(classAttendanceForGivenDaylist.get(position).getClassroomId());
                     classAttendanceForGivenDaylist.get(position).setCourseId(classAttendanceForGivenDaylist.get(position).getCourseId());
                     classAttendanceForGivenDaylist.get(position).setSchoolCd(classAttendanceForGivenDaylist.get(position).getSchoolCd());
@@ -185,9 +185,9 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
             else  if(attendanceStatus.equals("Week Off")) {
                 holder.attendanceStatusSwitch.setChecked(false);
                 for (int i = 0; i < classAttendanceForGivenDaylist.size(); i++) {
-                    classAttendanceForGivenDaylist.get(position).setAttendanceInd("W");
-                    classAttendanceForGivenDaylist.get(position).setAttendanceCategory(attendanceCategory);
-                    classAttendanceForGivenDaylist.get(position).setAttendanceDate(date);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceInd("W");
+                    classAttendanceForGivenDaylist.get(i).setAttendanceCategory(attendanceCategory);
+                    classAttendanceForGivenDaylist.get(i).setAttendanceDate(date);
                     classAttendanceForGivenDaylist.get(position).setClassroomId(classAttendanceForGivenDaylist.get(position).getClassroomId());
                     classAttendanceForGivenDaylist.get(position).setCourseId(classAttendanceForGivenDaylist.get(position).getCourseId());
                     classAttendanceForGivenDaylist.get(position).setSchoolCd(classAttendanceForGivenDaylist.get(position).getSchoolCd());
