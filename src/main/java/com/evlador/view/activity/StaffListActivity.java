@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -90,6 +92,33 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
         // onResponseCompleted(). The progress bar stays visible until a sorted list is shown or a
         // failure is reported.
         ApiManager.getStaffList(this, this, this);
+        addTextListener();
+    }
+
+    // filters the shown staff by name, as ParentUserListActivity does for parents
+    private void addTextListener() {
+        searchView.addTextChangedListener(new TextWatcher() {
+
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String text = s.toString().toLowerCase();
+                searchLlist.clear();
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getContactName().toLowerCase().contains(text)) {
+                        searchLlist.add(list.get(i));
+                    }
+                }
+                // The adapter exists only after the messages have been read
+                if (adapter != null) {
+                    adapter.updateList(searchLlist);
+                }
+            }
+        });
     }
 
     @Override
