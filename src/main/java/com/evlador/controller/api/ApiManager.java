@@ -2669,8 +2669,9 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
     }
 
     /**
-     * Chat users of type aUserType. Only the type is sent, with no school code. 200 reports 1 with
-     * the list, and any other non-401 status is a RESPONSE_NULL failure.
+     * The signed-in employee's classes for chat. aUserType fills the {schoolCd} path, so callers
+     * pass the school code. 200 reports 1 with the list, and any other non-401 status is a
+     * RESPONSE_NULL failure.
      */
     public static void getChatUserList(final Context context, final UserTypeListner userTypeListner, String aUserType, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
