@@ -3,6 +3,7 @@ package com.evlador.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,6 +57,9 @@ public class Start {
         private static void print(View view) {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
+            }
+            if (view instanceof TextInputLayout) {
+                System.out.println("  " + ((TextInputLayout) view).getHint());
             }
             if (view instanceof TextView) {
                 TextView text = (TextView) view;
