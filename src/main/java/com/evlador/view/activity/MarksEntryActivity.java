@@ -104,7 +104,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ResponsePro
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvSpinnerList.setLayoutManager(linearLayoutManager);
         // This starts the load chain: courses (code 1), then classrooms (code 3), then exam setup
-        // (code 4), then schedule (code 5). Each step's listener or handler calls the next fetch.
+        // (code 4), then schedule (code 10). Each step's listener or handler calls the next fetch.
         getCourse();
         // Collapsed state: only spinnerList shows, and the exam list row (spinnerListup and
         // spinnerUnit) is hidden.
@@ -353,7 +353,7 @@ public class MarksEntryActivity extends AppCompatActivity implements ResponsePro
                     break;
 
                 // schedule for exam and classroom loaded
-                case 5:
+                case 10:
                     marksEntrypopup.setVisibility(View.GONE);
                     marksEntry.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
