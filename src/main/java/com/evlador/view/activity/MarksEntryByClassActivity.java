@@ -155,8 +155,16 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
         setContentView(R.layout.activity_marksentry_classes);
         ButterKnife.bind(this);
 
-        // These requests run before any spinner is chosen, so classroomId, examinationId and
-        // subjectId are still 0.
+        // A subject card of MarksEntryActivity sends the class, section, exam and subject, so
+        // these first requests load that subject's marks. Opened without them the ids stay 0.
+        courseId = getIntent().getIntExtra("courseId", 0);
+        classroomId = getIntent().getIntExtra("classroomId", 0);
+        examinationId = getIntent().getIntExtra("examinationId", 0);
+        subjectId = getIntent().getIntExtra("subjectId", 0);
+        className.setText(getIntent().getStringExtra("className"));
+        sectionName.setText(getIntent().getStringExtra("sectionName"));
+        semister.setText(getIntent().getStringExtra("examinationName"));
+        subjectName.setText(getIntent().getStringExtra("subjectName"));
         getCourse();
         getStudentEntry();
         getStudentMarksV2();
@@ -503,13 +511,10 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
     }
 
 
-    /**
-     * The course id comes from UserInfo, not from the courseId field set by the class spinner.
-     */
     private void getStudentEntry() {
         progressBar.setVisibility(View.VISIBLE);
         ApiManager.getStudentEntry(MarksEntryByClassActivity.this, UserInfo.getschoolCd(MarksEntryByClassActivity.this),
-                UserInfo.getCourseID(MarksEntryByClassActivity.this), classroomId, MarksEntryByClassActivity.this, MarksEntryByClassActivity.this);
+                courseId, classroomId, MarksEntryByClassActivity.this, MarksEntryByClassActivity.this);
     }
 
     public void getStudentMarksV2() {
@@ -523,8 +528,8 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
 
     /**
      * Sends the max marks text exactly as typed, and the examination id as a string; for example
-     * 12 becomes "12". courseId, classroomId and examinationId are whatever the spinners last set,
-     * and each is 0 until its spinner is chosen.
+     * 12 becomes "12". courseId, classroomId and examinationId are whatever the subject card or
+     * the spinners last set, and each is 0 until one of them does.
      */
     @RequiresApi(api = 19)
     public void addStudentMarks(List<StudentMarksDataModel> studentMarksAddlist) throws JSONException {
@@ -696,7 +701,7 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
                     layoutRollno.setVisibility(View.VISIBLE);
                     try {
                         for (int i = 0; i < studentMarkslist.size(); i++) {
-                            maxmarksEnter.setText("" + studentMarkslist.get(i).getSubjectMarksList().get(i).getMaxMarks());
+                            maxmarksEnter.setText("" + studentMarkslist.get(i).getSubjectMarksList().get(0).getMaxMarks());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -708,7 +713,7 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
                 case 12:
                     try {
                         for (int i = 0; i < studentMarkslist.size(); i++) {
-                            maxmarksEnter.setText("" + studentMarkslist.get(i).getSubjectMarksList().get(i).getMaxMarks());
+                            maxmarksEnter.setText("" + studentMarkslist.get(i).getSubjectMarksList().get(0).getMaxMarks());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -738,7 +743,7 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
                     maxmarksEnter.setFocusableInTouchMode(false);
                     try {
                         for (int i = 0; i < studentMarkslist.size(); i++) {
-                            maxmarksEnter.setText("" + studentMarkslist.get(i).getSubjectMarksList().get(i).getMaxMarks());
+                            maxmarksEnter.setText("" + studentMarkslist.get(i).getSubjectMarksList().get(0).getMaxMarks());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
