@@ -1,0 +1,165 @@
+package com.evlador.view.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.evlador.AppTestSupport;
+import com.evlador.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The marks jobs from the side menu: marks by exam subject, marks by class, CBSE marks. */
+public class MarksJobsTest extends AppTestSupport {
+
+    @Test
+    public void marksEntryShowsTheFirstExamsSubjectsAndACardOpensThatSubjectsMarks() {
+        signInTeacher();
+        MarksEntryActivity screen = Robolectric.buildActivity(MarksEntryActivity.class).setup().get();
+        RecyclerView cards = screen.findViewById(R.id.marksEntry);
+        waitUntil(() -> cards.getChildCount() == 3);
+        assertEquals("Class Six", text(screen, R.id.className));
+        assertEquals("Section A", text(screen, R.id.sectionName));
+        assertEquals("Unit Test 1", text(screen, R.id.semister));
+        assertEquals("English", text(cards.getChildAt(0), R.id.subjectName));
+        assertEquals("Science", text(cards.getChildAt(2), R.id.subjectName));
+
+        click(screen.findViewById(R.id.markAll));
+        RecyclerView exams = screen.findViewById(R.id.rvSpinnerList);
+        waitUntil(() -> exams.getChildCount() == 3);
+        assertEquals("Annual Examination", ((TextView) exams.getChildAt(2)).getText().toString());
+
+        click(cards.getChildAt(0));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MarksEntryByClassActivity.class.getName(), opened.getComponent().getClassName());
+        MarksEntryByClassActivity marks = Robolectric.buildActivity(MarksEntryByClassActivity.class, opened).setup().get();
+        RecyclerView rows = marks.findViewById(R.id.marksEntryCalsses);
+        waitUntil(() -> rows.getChildCount() == 4 && "1".equals(text(rows.getChildAt(0), R.id.rollNo)));
+        assertEquals("Class Six", text(marks, R.id.className));
+        assertEquals("Section A", text(marks, R.id.sectionName));
+        assertEquals("Unit Test 1", text(marks, R.id.semister));
+        assertEquals("English", text(marks, R.id.subjectName));
+        assertEquals("25", text(marks, R.id.maxmarksEnter));
+        assertRow(rows, 0, "1", "Aarav Sharma", "21");
+        assertRow(rows, 1, "2", "Diya Patel", "18");
+    }
+
+    @Test
+    public void marksByClassAreEditedSavedAndComeBackThenHomeLeaves() {
+        signInTeacher();
+        MarksEntryByClassActivity screen = Robolectric.buildActivity(MarksEntryByClassActivity.class).setup().get();
+        RecyclerView rows = chooseEnglishOfUnitTest1(screen);
+        assertRow(rows, 0, "1", "Aarav Sharma", "21");
+        assertRow(rows, 3, "4", "Meera Nair", "0");
+
+        click(screen.findViewById(R.id.itemSave));
+        assertEquals("Save", text(screen, R.id.saveText));
+        waitUntil(() -> rows.getChildCount() == 4 && rows.getChildAt(0).findViewById(R.id.marksEnter).isFocusable());
+        ((TextView) screen.findViewById(R.id.maxmarksEnter)).setText("30");
+        String[] entered = {"28", "22", "15", "30"};
+        for (int i = 0; i < entered.length; i++) {
+            ((TextView) rows.getChildAt(i).findViewById(R.id.marksEnter)).setText(entered[i]);
+        }
+        click(screen.findViewById(R.id.itemSave));
+        waitUntil(() -> "Edit".equals(text(screen, R.id.saveText)));
+        assertEquals("Marks save successfully", ShadowToast.getTextOfLatestToast());
+
+        MarksEntryByClassActivity again = Robolectric.buildActivity(MarksEntryByClassActivity.class).setup().get();
+        RecyclerView reloaded = chooseEnglishOfUnitTest1(again);
+        assertEquals("30", text(again, R.id.maxmarksEnter));
+        for (int i = 0; i < entered.length; i++) {
+            assertEquals(entered[i], text(reloaded.getChildAt(i), R.id.marksEnter));
+        }
+
+        click(again.findViewById(R.id.menuBar));
+        click(again.findViewById(R.id.menuDashboard));
+        assertEquals(DashboardActivtiy.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cbseMarksAreEditedSavedAndComeBack() {
+        signInTeacher();
+        MarksEnterForCbseActivity screen = Robolectric.buildActivity(MarksEnterForCbseActivity.class).setup().get();
+        RecyclerView rows = choosePenPaperTestEnglish(screen);
+        assertEquals("20", text(screen, R.id.maxmarksEnter));
+        assertRow(rows, 0, "1", "Aarav Sharma", "17");
+        assertRow(rows, 1, "2", "Diya Patel", "0");
+
+        click(screen.findViewById(R.id.itemSave));
+        assertEquals("Save", text(screen, R.id.saveText));
+        waitUntil(() -> rows.getChildCount() == 4 && rows.getChildAt(1).findViewById(R.id.marksEnter).isFocusable());
+        ((TextView) rows.getChildAt(1).findViewById(R.id.marksEnter)).setText("12");
+        click(screen.findViewById(R.id.itemSave));
+        waitUntil(() -> "Edit".equals(text(screen, R.id.saveText)));
+        assertEquals("Marks save successfully", ShadowToast.getTextOfLatestToast());
+
+        MarksEnterForCbseActivity again = Robolectric.buildActivity(MarksEnterForCbseActivity.class).setup().get();
+        RecyclerView reloaded = choosePenPaperTestEnglish(again);
+        assertRow(reloaded, 0, "1", "Aarav Sharma", "17");
+        assertRow(reloaded, 1, "2", "Diya Patel", "12");
+    }
+
+    private static RecyclerView chooseEnglishOfUnitTest1(Activity screen) {
+        choose(screen, R.id.spinnerClass, "Class Six");
+        choose(screen, R.id.spinnerSection, "Section A");
+        choose(screen, R.id.spinnerSemister, "Unit Test 1");
+        choose(screen, R.id.spinnerSubject, "English");
+        RecyclerView rows = screen.findViewById(R.id.marksEntryCalsses);
+        waitUntil(() -> rows.getChildCount() == 4 && "1".equals(text(rows.getChildAt(0), R.id.rollNo)));
+        return rows;
+    }
+
+    private static RecyclerView choosePenPaperTestEnglish(Activity screen) {
+        choose(screen, R.id.spinnerClass, "Class Six");
+        choose(screen, R.id.spinnerSection, "Section A");
+        choose(screen, R.id.spinnerTerm, "Term 1");
+        choose(screen, R.id.spinnerExamination, "Periodic Test 1");
+        choose(screen, R.id.spinnerTest, "Pen Paper Test");
+        choose(screen, R.id.spinnerSubject, "English");
+        RecyclerView rows = screen.findViewById(R.id.marksEntryCalsses);
+        waitUntil(() -> rows.getChildCount() == 4);
+        return rows;
+    }
+
+    /** Touches the spinner, as the screens only take choices after a touch, and picks the item. */
+    private static void choose(Activity screen, int spinnerId, String item) {
+        Spinner spinner = screen.findViewById(spinnerId);
+        int[] position = {-1};
+        waitUntil(() -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (item.equals(spinner.getAdapter().getItem(i))) {
+                    position[0] = i;
+                }
+            }
+            return position[0] >= 0;
+        });
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        spinner.setSelection(position[0], false);
+        idle();
+    }
+
+    private static void assertRow(RecyclerView rows, int position, String rollNo, String name, String marks) {
+        View row = rows.getChildAt(position);
+        assertEquals(rollNo, text(row, R.id.rollNo));
+        assertEquals(name, text(row, R.id.studentName));
+        assertEquals(marks, text(row, R.id.marksEnter));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
