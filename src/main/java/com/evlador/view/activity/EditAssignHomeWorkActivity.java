@@ -530,7 +530,8 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
                     break;
                 case 2:
                     // Cases 2 and 9 leave edit mode: the fields are locked and the label goes back
-                    // to "Edit". The entered text is kept.
+                    // to "Edit". The entered text is kept. Case 2 reloads the day's homework, so
+                    // that the next save updates the record just added.
                     progressBar.setVisibility(View.GONE);
                     Constants.editMarks = false;
                     chapterName.setFocusableInTouchMode(false);
@@ -538,6 +539,7 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
                     addDescription.setFocusableInTouchMode(false);
                     addDescription.setFocusable(false);
                     assignHome.setText("Edit");
+                    getClassroomHomeWork(dateFormated);
                     break;
                 case 3:
                     progressBar.setVisibility(View.GONE);

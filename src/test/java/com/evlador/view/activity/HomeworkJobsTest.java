@@ -1,0 +1,134 @@
+package com.evlador.view.activity;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.evlador.AppTestSupport;
+import com.evlador.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+
+/** The homework jobs, from the side menu's Homework screen against the school service stand-in. */
+public class HomeworkJobsTest extends AppTestSupport {
+
+    @Test
+    public void assignsHomeworkForTodayAndRefusesAnEmptyOne() {
+        signInTeacher();
+        EditAssignHomeWorkActivity screen = open("Class Six", "Section A", "Mathematics");
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), text(screen, R.id.dateAdd));
+        assertEquals("", text(screen, R.id.chapterName));
+
+        click(screen.findViewById(R.id.assign));
+        assertEquals("Save", text(screen, R.id.assignHome));
+        click(screen.findViewById(R.id.assign));
+        assertEquals("Enter Chapter Name and Description", ShadowToast.getTextOfLatestToast());
+
+        type(screen, "Chapter 5: Fractions", "Exercise 5.1, questions 1 to 10.");
+        save(screen, "HomeWork Assign successfully");
+
+        // Amended at once, the homework just added is updated, not added a second time.
+        waitForHomework(screen);
+        click(screen.findViewById(R.id.assign));
+        assertEquals("Update", text(screen, R.id.assignHome));
+        type(screen, "Chapter 5: Fractions", "Exercise 5.1, questions 1 to 12.");
+        save(screen, "HomeWork Update successfully");
+
+        EditAssignHomeWorkActivity again = open("Class Six", "Section A", "Mathematics");
+        assertEquals("Chapter 5: Fractions", text(again, R.id.chapterName));
+        assertEquals("Exercise 5.1, questions 1 to 12.", text(again, R.id.addDescription));
+    }
+
+    @Test
+    public void editsTheHomeworkOfADay() {
+        signInTeacher();
+        EditAssignHomeWorkActivity screen = open("Class Six", "Section A", "English");
+        pickYesterday(screen);
+        assertEquals("Chapter 3: Nouns", text(screen, R.id.chapterName));
+        assertEquals("Write ten sentences using proper nouns.", text(screen, R.id.addDescription));
+
+        click(screen.findViewById(R.id.assign));
+        assertEquals("Update", text(screen, R.id.assignHome));
+        type(screen, "Chapter 3: Proper nouns", "Write ten sentences about your town.");
+        save(screen, "HomeWork Update successfully");
+
+        EditAssignHomeWorkActivity again = open("Class Six", "Section A", "English");
+        pickYesterday(again);
+        assertEquals("Chapter 3: Proper nouns", text(again, R.id.chapterName));
+        assertEquals("Write ten sentences about your town.", text(again, R.id.addDescription));
+    }
+
+    /** Opens the screen and picks class, section and subject; the homework of the date has then loaded. */
+    private static EditAssignHomeWorkActivity open(String course, String section, String subject) {
+        EditAssignHomeWorkActivity screen = Robolectric.buildActivity(EditAssignHomeWorkActivity.class).setup().get();
+        choose(screen, R.id.spinnerClass, course);
+        choose(screen, R.id.spinnerSection, section);
+        choose(screen, R.id.spinnerSemister, subject);
+        assertEquals(subject, text(screen, R.id.semister));
+        waitForHomework(screen);
+        return screen;
+    }
+
+    private static void pickYesterday(EditAssignHomeWorkActivity screen) {
+        click(screen.findViewById(R.id.rv_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, -1);
+        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitForHomework(screen);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(c.getTime()), text(screen, R.id.dateAdd));
+    }
+
+    private static void waitForHomework(EditAssignHomeWorkActivity screen) {
+        waitUntil(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
+    private static void type(EditAssignHomeWorkActivity screen, String chapter, String description) {
+        ((TextView) screen.findViewById(R.id.chapterName)).setText(chapter);
+        ((TextView) screen.findViewById(R.id.addDescription)).setText(description);
+    }
+
+    private static void save(EditAssignHomeWorkActivity screen, String toast) {
+        click(screen.findViewById(R.id.assign));
+        waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Edit", text(screen, R.id.assignHome));
+    }
+
+    /** Touches the spinner as a user does, which arms its listener, then picks the entry. */
+    private static void choose(EditAssignHomeWorkActivity screen, int spinnerId, String entry) {
+        Spinner spinner = screen.findViewById(spinnerId);
+        waitUntil(() -> indexOf(spinner, entry) > 0);
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        spinner.setSelection(indexOf(spinner, entry), false);
+        idle();
+    }
+
+    private static int indexOf(Spinner spinner, String entry) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (entry.equals(spinner.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static String text(EditAssignHomeWorkActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
