@@ -1,8 +1,14 @@
 package com.evlador;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.evlador.controller.api.ApiManager;
 import com.evlador.model.constants.Constants;
@@ -17,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +110,44 @@ public abstract class AppTestSupport {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Touches the spinner as a user does (the screens take a choice only after a touch), then picks the entry. */
+    protected static void choose(Activity screen, int spinnerId, String entry) {
+        Spinner spinner = screen.findViewById(spinnerId);
+        waitUntil(() -> indexOf(spinner, entry) >= 0);
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        // setSelection(int) is shadowed to call the listener at once with no item view; this one
+        // selects as a picked item does, the listener being told after the spinner lays it out.
+        spinner.setSelection(indexOf(spinner, entry), false);
+        idle();
+    }
+
+    private static int indexOf(Spinner spinner, String entry) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (entry.equals(spinner.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), id));
+        }
+        return texts;
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

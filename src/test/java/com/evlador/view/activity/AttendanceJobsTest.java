@@ -192,14 +192,6 @@ public class AttendanceJobsTest extends AppTestSupport {
         return marks;
     }
 
-    private static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(text(list.getChildAt(i), id));
-        }
-        return texts;
-    }
-
     private static View child(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), id).equals(text)) {
@@ -207,9 +199,5 @@ public class AttendanceJobsTest extends AppTestSupport {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

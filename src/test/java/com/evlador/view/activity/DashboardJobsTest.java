@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evlador.AppTestSupport;
 import com.evlador.R;
@@ -348,13 +347,5 @@ public class DashboardJobsTest extends AppTestSupport {
             }
             return shown.equals(expected);
         });
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(DashboardActivtiy dashboard, int id) {
-        return text(dashboard.getWindow().getDecorView(), id);
     }
 }

@@ -1,9 +1,7 @@
 package com.evlador.view.activity;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -54,34 +52,10 @@ public class ExamScheduleJobsTest extends AppTestSupport {
         assertEquals("Written Exam", ((TextView) screen.findViewById(R.id.test)).getText().toString());
     }
 
-    /** Touches the spinner as a user does, which arms its listener, then picks the entry. */
-    private static void choose(Activity screen, int spinnerId, String entry) {
-        Spinner spinner = screen.findViewById(spinnerId);
-        waitUntil(() -> indexOf(spinner, entry) > 0);
-        long now = SystemClock.uptimeMillis();
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
-        spinner.setSelection(indexOf(spinner, entry), false);
-        idle();
-    }
-
-    private static int indexOf(Spinner spinner, String entry) {
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            if (entry.equals(spinner.getAdapter().getItem(i))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     private static void assertRow(View row, String subject, int daysAhead, String time, String duration) {
         assertEquals(subject, text(row, R.id.subjectName));
         assertEquals(LocalDate.now().plusDays(daysAhead).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(row, R.id.date));
         assertEquals(time, text(row, R.id.timeName));
         assertEquals(duration, text(row, R.id.durationName));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

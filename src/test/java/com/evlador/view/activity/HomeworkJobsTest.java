@@ -2,10 +2,7 @@ package com.evlador.view.activity;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.evlador.AppTestSupport;
@@ -106,29 +103,5 @@ public class HomeworkJobsTest extends AppTestSupport {
         click(screen.findViewById(R.id.assign));
         waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Edit", text(screen, R.id.assignHome));
-    }
-
-    /** Touches the spinner as a user does, which arms its listener, then picks the entry. */
-    private static void choose(EditAssignHomeWorkActivity screen, int spinnerId, String entry) {
-        Spinner spinner = screen.findViewById(spinnerId);
-        waitUntil(() -> indexOf(spinner, entry) > 0);
-        long now = SystemClock.uptimeMillis();
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
-        spinner.setSelection(indexOf(spinner, entry), false);
-        idle();
-    }
-
-    private static int indexOf(Spinner spinner, String entry) {
-        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            if (entry.equals(spinner.getAdapter().getItem(i))) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static String text(EditAssignHomeWorkActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

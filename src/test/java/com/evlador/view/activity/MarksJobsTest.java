@@ -3,9 +3,7 @@ package com.evlador.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.evlador.AppTestSupport;
@@ -130,36 +128,10 @@ public class MarksJobsTest extends AppTestSupport {
         return rows;
     }
 
-    /** Touches the spinner, as the screens only take choices after a touch, and picks the item. */
-    private static void choose(Activity screen, int spinnerId, String item) {
-        Spinner spinner = screen.findViewById(spinnerId);
-        int[] position = {-1};
-        waitUntil(() -> {
-            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-                if (item.equals(spinner.getAdapter().getItem(i))) {
-                    position[0] = i;
-                }
-            }
-            return position[0] >= 0;
-        });
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
-        spinner.setSelection(position[0], false);
-        idle();
-    }
-
     private static void assertRow(RecyclerView rows, int position, String rollNo, String name, String marks) {
         View row = rows.getChildAt(position);
         assertEquals(rollNo, text(row, R.id.rollNo));
         assertEquals(name, text(row, R.id.studentName));
         assertEquals(marks, text(row, R.id.marksEnter));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
