@@ -177,9 +177,7 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
         popupMenu.getMenuInflater().inflate(R.menu.menu_selectmediatype, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
-                // Only a pick from this menu sets relationshipparent. Text placed in the
-                // relationship view from loaded details does not change it, so saves send "" until
-                // an item is picked here.
+                // A pick here replaces the relationship kept from the loaded parent (case 3).
                 relationshipparent = String.valueOf(item.getTitle());
                 relationship.setText(relationshipparent);
                 return true;
@@ -245,54 +243,55 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                 // started one after another from this click. Each completion hides the shared
                 // viewPopupSave overlay.
                 uploadPhotoStudent();
-                // Every student field except the three names is copied from the first entry of
-                // studentProfileslist. If that list has not loaded, get(0) throws and the catch
+                // Every student field except the three names is copied from the edited student's
+                // own entry of studentProfileslist (the class list, at the list position this
+                // screen was opened with). If that list has not loaded, get() throws and the catch
                 // skips the student update, while the parent save below still runs.
                 try {
                     StudentUpdateDataModel updateStudent = new StudentUpdateDataModel();
                     updateStudent.setStudentProfileId(studentProfileId);
-                    updateStudent.setAadharNbr(studentProfileslist.get(0).getAadharNbr());
-                    updateStudent.setSamagraId(studentProfileslist.get(0).getSamagraId());
-                    updateStudent.setBiometricId(studentProfileslist.get(0).getBiometricId());
-                    updateStudent.setBloodGroup(studentProfileslist.get(0).getBloodGroup());
-                    updateStudent.setCaste(studentProfileslist.get(0).getCaste());
-                    updateStudent.setSubCaste(studentProfileslist.get(0).getSubCaste());
+                    updateStudent.setAadharNbr(studentProfileslist.get(position).getAadharNbr());
+                    updateStudent.setSamagraId(studentProfileslist.get(position).getSamagraId());
+                    updateStudent.setBiometricId(studentProfileslist.get(position).getBiometricId());
+                    updateStudent.setBloodGroup(studentProfileslist.get(position).getBloodGroup());
+                    updateStudent.setCaste(studentProfileslist.get(position).getCaste());
+                    updateStudent.setSubCaste(studentProfileslist.get(position).getSubCaste());
                     updateStudent.setClassroomId(classroomId);
                     updateStudent.setCourseId(courseId);
-                    updateStudent.setDateOfBirth(studentProfileslist.get(0).getDateOfBirth());
-                    updateStudent.setPlaceOfBirth(studentProfileslist.get(0).getPlaceOfBirth());
-                    updateStudent.setDateOfJoining(studentProfileslist.get(0).getDateOfJoining());
-                    updateStudent.setExtraActivities(studentProfileslist.get(0).getExtraActivities());
-                    updateStudent.setRemarks(studentProfileslist.get(0).getRemarks());
+                    updateStudent.setDateOfBirth(studentProfileslist.get(position).getDateOfBirth());
+                    updateStudent.setPlaceOfBirth(studentProfileslist.get(position).getPlaceOfBirth());
+                    updateStudent.setDateOfJoining(studentProfileslist.get(position).getDateOfJoining());
+                    updateStudent.setExtraActivities(studentProfileslist.get(position).getExtraActivities());
+                    updateStudent.setRemarks(studentProfileslist.get(position).getRemarks());
                     updateStudent.setFirstName(etfirstName.getText().toString());
-                    updateStudent.setGender(studentProfileslist.get(0).getGender());
-                    updateStudent.setIsActive(studentProfileslist.get(0).getIsActive());
-                    updateStudent.setIdentificationMarks(studentProfileslist.get(0).getIdentificationMarks());
+                    updateStudent.setGender(studentProfileslist.get(position).getGender());
+                    updateStudent.setIsActive(studentProfileslist.get(position).getIsActive());
+                    updateStudent.setIdentificationMarks(studentProfileslist.get(position).getIdentificationMarks());
                     updateStudent.setLastName(etlastName.getText().toString());
                     updateStudent.setMiddleName(etmiddleName.getText().toString());
-                    updateStudent.setNationality(studentProfileslist.get(0).getNationality());
-                    updateStudent.setPhotoLocation(studentProfileslist.get(0).getPhotoLocation());
-                    updateStudent.setRollNbr(studentProfileslist.get(0).getRollNbr());
-                    updateStudent.setAdmissionNumber(studentProfileslist.get(0).getAdmissionNumber());
-                    updateStudent.setMotherTongue(studentProfileslist.get(0).getMotherTongue());
-                    updateStudent.setReligion(studentProfileslist.get(0).getReligion());
-                    updateStudent.setHeight(studentProfileslist.get(0).getHeight());
-                    updateStudent.setWeight(studentProfileslist.get(0).getWeight());
-                    updateStudent.setParentAnualIncome(studentProfileslist.get(0).getParentAnualIncome());
-                    updateStudent.setDropOutReason(studentProfileslist.get(0).getDropOutReason());
-                    updateStudent.setDropOutReason(studentProfileslist.get(0).getDropOutReason());
-                    updateStudent.setFeeCategory(studentProfileslist.get(0).getFeeCategory());
-                    updateStudent.setBusRouteId(studentProfileslist.get(0).getBusRouteId());
-                    updateStudent.setIsNewAdmission(studentProfileslist.get(0).getIsNewAdmission());
-                    updateStudent.setAdmittedAcademicYear(studentProfileslist.get(0).getAdmittedAcademicYear());
-                    updateStudent.setCreatedTs(studentProfileslist.get(0).getCreatedTs());
-                    updateStudent.setUpdatedTs(studentProfileslist.get(0).getUpdatedTs());
-                    updateStudent.setUpdatedBy(studentProfileslist.get(0).getUpdatedBy());
-                    updateStudent.setSchoolCd(studentProfileslist.get(0).getSchoolCd());
-                    updateStudent.setRecordStatus(studentProfileslist.get(0).getRecordStatus());
-                    updateStudent.setProfileImageURL(studentProfileslist.get(0).getProfileImageURL());
-                    updateStudent.setCourseName(studentProfileslist.get(0).getCourseName());
-                    updateStudent.setClassroomName(studentProfileslist.get(0).getClassroomName());
+                    updateStudent.setNationality(studentProfileslist.get(position).getNationality());
+                    updateStudent.setPhotoLocation(studentProfileslist.get(position).getPhotoLocation());
+                    updateStudent.setRollNbr(studentProfileslist.get(position).getRollNbr());
+                    updateStudent.setAdmissionNumber(studentProfileslist.get(position).getAdmissionNumber());
+                    updateStudent.setMotherTongue(studentProfileslist.get(position).getMotherTongue());
+                    updateStudent.setReligion(studentProfileslist.get(position).getReligion());
+                    updateStudent.setHeight(studentProfileslist.get(position).getHeight());
+                    updateStudent.setWeight(studentProfileslist.get(position).getWeight());
+                    updateStudent.setParentAnualIncome(studentProfileslist.get(position).getParentAnualIncome());
+                    updateStudent.setDropOutReason(studentProfileslist.get(position).getDropOutReason());
+                    updateStudent.setDropOutReason(studentProfileslist.get(position).getDropOutReason());
+                    updateStudent.setFeeCategory(studentProfileslist.get(position).getFeeCategory());
+                    updateStudent.setBusRouteId(studentProfileslist.get(position).getBusRouteId());
+                    updateStudent.setIsNewAdmission(studentProfileslist.get(position).getIsNewAdmission());
+                    updateStudent.setAdmittedAcademicYear(studentProfileslist.get(position).getAdmittedAcademicYear());
+                    updateStudent.setCreatedTs(studentProfileslist.get(position).getCreatedTs());
+                    updateStudent.setUpdatedTs(studentProfileslist.get(position).getUpdatedTs());
+                    updateStudent.setUpdatedBy(studentProfileslist.get(position).getUpdatedBy());
+                    updateStudent.setSchoolCd(studentProfileslist.get(position).getSchoolCd());
+                    updateStudent.setRecordStatus(studentProfileslist.get(position).getRecordStatus());
+                    updateStudent.setProfileImageURL(studentProfileslist.get(position).getProfileImageURL());
+                    updateStudent.setCourseName(studentProfileslist.get(position).getCourseName());
+                    updateStudent.setClassroomName(studentProfileslist.get(position).getClassroomName());
                     // These fields are always sent as empty strings and are not copied from the
                     // loaded profile.
                     updateStudent.setNamePrefix("");
@@ -760,9 +759,9 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
 
     /**
      * Completion codes arrive as Integers, and any other data is ignored. Code 1 only clears the
-     * image spinner. Code 3 fills the parent form and then refreshes the class list. Code 8 sets
-     * studentListt and refreshes the class list. Code 2 leaves the screen only once studentListt
-     * is set.
+     * image spinner. Code 3 fills the parent form (code 6, no parent, leaves it empty) and then
+     * refreshes the class list. Code 8 sets studentListt and refreshes the class list. Code 2
+     * leaves the screen only once studentListt is set.
      */
     @Override
     public void onResponseCompleted(Object data) {
@@ -809,19 +808,22 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                         }
                     }
                     break;
+                case 6:
                 case 3:
                     progressBar.setVisibility(View.GONE);
                     viewPopupSave.setVisibility(View.GONE);
-                    // A null list marks that no parent profile exists, and this is recorded in
-                    // UserInfo. A non-null list fills the form from its first entry and keeps its
-                    // parentId for later updates.
-                    if (parentDetailslist == null) {
+                    // Code 6 (a 204), a null or an empty list mean no parent profile, and this is
+                    // recorded in UserInfo; with the list still empty the save creates one. Otherwise
+                    // the form is filled from the first entry, keeping its parentId and relationship
+                    // for later updates.
+                    if (parentDetailslist == null || parentDetailslist.isEmpty()) {
                         UserInfo.setCreateParentProfile(this, true);
                     } else {
                         parentFirstName.setText(parentDetailslist.get(0).getFirstName());
                         parentMiddleName.setText(parentDetailslist.get(0).getMiddleName());
                         parentLastName.setText(parentDetailslist.get(0).getLastName());
                         relationship.setText(parentDetailslist.get(0).getRelationship());
+                        relationshipparent = parentDetailslist.get(0).getRelationship();
                         contact.setText(parentDetailslist.get(0).getPhonePrimary());
                         street.setText(parentDetailslist.get(0).getStreetAddress());
                         city.setText(parentDetailslist.get(0).getCityNm());
@@ -881,7 +883,7 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
     @Override
     public void setStudentProfileData(List<StudentProfilesDataModel> studentProfileslist) {
         // The list is replaced as a whole. The edit click copies the unedited student fields from
-        // its first entry.
+        // the entry at this screen's list position.
         this.studentProfileslist = studentProfileslist;
 
     }
