@@ -241,12 +241,15 @@ public class StudentProfileSwapActivity extends AppCompatActivity implements Par
 
     @Override
     public void onResponseCompleted(Object o) {
-        // Only the Integer code 3 is handled, as the parent-details completion; any other value is
-        // ignored.
+        // Only the Integer codes 3 (parent details) and 6 (no parent on record, a 204) are handled;
+        // any other value is ignored.
         if (o instanceof Integer) {
             int i = (int) o;
 
             switch (i) {
+                /* no parent: drop the previous student's, then clear the fields as below */
+                case 6:
+                    parentDetailslist = null;
                 /* parent details API */
                 case 3:
                     progressBar.setVisibility(View.GONE);
