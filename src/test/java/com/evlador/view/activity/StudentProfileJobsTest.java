@@ -27,6 +27,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -43,11 +44,8 @@ public class StudentProfileJobsTest extends AppTestSupport {
         assertEquals("Class Six", text(entry, R.id.className));
         assertEquals("Section A", text(entry, R.id.sectionName));
         RecyclerView rows = entry.findViewById(R.id.recycleStudentList);
-        String[] names = {"Aarav  Sharma", "Diya  Patel", "Kabir Raj Singh", "Meera  Nair"};
-        for (int i = 0; i < 4; i++) {
-            assertEquals(String.valueOf(i + 1), text(rows.getChildAt(i), R.id.rollNo));
-            assertEquals(names[i], text(rows.getChildAt(i), R.id.studentName));
-        }
+        assertEquals(Arrays.asList("1", "2", "3", "4"), texts(rows, R.id.rollNo));
+        assertEquals(Arrays.asList("Aarav  Sharma", "Diya  Patel", "Kabir Raj Singh", "Meera  Nair"), texts(rows, R.id.studentName));
     }
 
     @Test
@@ -207,13 +205,5 @@ public class StudentProfileJobsTest extends AppTestSupport {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
