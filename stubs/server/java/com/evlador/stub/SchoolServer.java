@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  * {@code s.baseUrl()} ("http://127.0.0.1:<port>/", e.g. as system property evlador.baseUrl); {@code s.reset()}
  * reloads the seed between tests (issued tokens stay valid); {@code s.lastOtp(user)} gives the code auth/sendOtp
  * made (it is also printed); {@code s.registeredDevice(user)} the token mobile-device-registration got;
- * {@code s.stop()} ends it. {@code main} runs it by hand and prints the base URL.
+ * {@code s.stop()} ends it.
  *
  * Sign-in users of the seed (school GVS01, board CBSE):
  *   asha.rao   password Teach@123  PIN 246810  employee 101, sees finance (DASH_BOARD_FINANCE), classes 11, 12, 21
@@ -115,10 +115,6 @@ public final class SchoolServer {
         } catch (IOException e) {
             throw new IllegalStateException("SchoolServer could not start", e);
         }
-    }
-
-    public static void main(String[] args) {
-        System.out.println("SchoolServer at " + start().baseUrl());
     }
 
     private SchoolServer() throws IOException {
