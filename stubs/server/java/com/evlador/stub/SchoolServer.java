@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  * {@code s.baseUrl()} ("http://127.0.0.1:<port>/", e.g. as system property evlador.baseUrl); {@code s.reset()}
  * reloads the seed between tests (issued tokens stay valid); {@code s.lastOtp(user)} gives the code auth/sendOtp
  * made (it is also printed); {@code s.registeredDevice(user)} the token mobile-device-registration got;
- * {@code s.stop()} ends it.
+ * {@code s.parentCount(studentProfileId)} how many parents a student has on record; {@code s.stop()} ends it.
  *
  * Sign-in users of the seed (school GVS01, board CBSE):
  *   asha.rao   password Teach@123  PIN 246810  employee 101, sees finance (DASH_BOARD_FINANCE), classes 11, 12, 21
@@ -131,6 +131,8 @@ public final class SchoolServer {
 
     /** The token last registered through mobile-device-registration for userName, or null. */
     public synchronized String registeredDevice(String userName) { return str(employeeByName(userName), "deviceRegId"); }
+
+    public synchronized long parentCount(int studentProfileId) { return count("parents", o -> num(o, "studentProfileId") == studentProfileId); }
 
     public synchronized void reset() {
         try (InputStream in = SchoolServer.class.getResourceAsStream("/school-seed.json")) {

@@ -760,8 +760,8 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
     /**
      * Completion codes arrive as Integers, and any other data is ignored. Code 1 only clears the
      * image spinner. Code 3 fills the parent form (code 6, no parent, leaves it empty) and then
-     * refreshes the class list. Code 8 sets studentListt and refreshes the class list. Code 2
-     * leaves the screen only once studentListt is set.
+     * refreshes the class list. Code 8 sets studentListt and reloads the parent details, so a
+     * parent just created is in the list. Code 2 leaves the screen only once studentListt is set.
      */
     @Override
     public void onResponseCompleted(Object data) {
@@ -838,7 +838,7 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                     progressBar.setVisibility(View.GONE);
                     viewPopupSave.setVisibility(View.GONE);
                     studentListt = true;
-                    getStudentProfilesByClassroom();
+                    getParentDetails();
                     break;
             }
         }

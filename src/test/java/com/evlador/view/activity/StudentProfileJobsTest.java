@@ -101,7 +101,11 @@ public class StudentProfileJobsTest extends AppTestSupport {
         type(edit, R.id.contact, "9800000004");
         pickRelationship(edit, 1);
         click(edit.findViewById(R.id.edit));
-        waitUntil(() -> ShadowToast.showedToast("Create save successfully") && ShadowToast.shownToastCount() == 2);
+        waitUntil(() -> ShadowToast.showedToast("Create save successfully") && ShadowToast.shownToastCount() == 2 && edit.isFinishing());
+        Intent shown = shadowOf(edit).getNextStartedActivity();
+        assertEquals(StudentProfileSwapActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("Lakshmi", shown.getStringExtra("parentFirstName"));
+        assertEquals(1, server.parentCount(1004));
 
         StudentProfileSwapActivity again = reopen(view, 3);
         assertEquals("Meera Devi Nair", text(again, R.id.userName));
