@@ -560,9 +560,10 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                 case 7:
                     progressBar.setVisibility(View.GONE);
                     // Cases 7 and 8 end a successful save: they clear the stored list-update flag,
-                    // leave edit mode and refetch the saved day.
+                    // leave edit mode, drop the mark-all choice and refetch the saved day.
                     UserInfo.setAttendanceListUpdate(AttendanceEntryMarkAllActivity.this, "");
                     Constants.editMarks = false;
+                    attendanceStatus = "custom";
                     saveText.setText("Edit");
                     ivBack.setVisibility(View.VISIBLE);
                     textCancel.setVisibility(View.GONE);
@@ -574,6 +575,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                     progressBar.setVisibility(View.GONE);
                     UserInfo.setAttendanceListUpdate(AttendanceEntryMarkAllActivity.this, "");
                     Constants.editMarks = false;
+                    attendanceStatus = "custom";
                     ivBack.setVisibility(View.VISIBLE);
                     textCancel.setVisibility(View.GONE);
                     saveText.setText("Edit");

@@ -77,9 +77,14 @@ public class AttendanceJobsTest extends AppTestSupport {
         DialogFragment markAll = (DialogFragment) marking.getSupportFragmentManager().findFragmentByTag("MarksAll");
         click(markAll.getView().findViewById(R.id.holiday));
         assertEquals(Arrays.asList("H", "H", "H", "H"), marks(marking));
+        click(row(marking, 1).findViewById(R.id.attendanceStatusSwitch));
         save(marking);
 
-        assertEquals(Arrays.asList("H", "H", "H", "H"), marks(openSection("Class Six", "Section A")));
+        // Edit again on the same screen starts from the recorded marks, not from the mark-all choice.
+        click(marking.findViewById(R.id.save));
+        assertEquals(Arrays.asList("H", "P", "H", "H"), marks(marking));
+        save(marking);
+        assertEquals(Arrays.asList("H", "P", "H", "H"), marks(openSection("Class Six", "Section A")));
     }
 
     @Test
