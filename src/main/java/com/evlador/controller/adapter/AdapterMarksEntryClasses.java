@@ -46,8 +46,8 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
 
 
     /**
-     * The lists are indexed by the same position. The row count comes from studentMarkslist, so
-     * list, which supplies roll numbers, may be shorter.
+     * The row count comes from studentMarkslist; list, the class's students, supplies the roll
+     * numbers.
      */
     public AdapterMarksEntryClasses(MarksEntryByClassActivity context, List<StudentEntryDataModel> list, List<ExaminationSetupForGivenClassroomDataModel> marksList, List<StudentMarksDataModel> studentMarkslist) {
         this.context = context;
@@ -73,9 +73,13 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
         holder.studentName.setText(studentMarkslist.get(position).getStudentName());
 
         try {
-            // A roll-number list shorter than studentMarkslist throws here. The exception is
-            // caught and the row keeps its previous roll text.
-            holder.rollNo.setText(list.get(position).getRollNbr());
+            // The roll number is that of the class list's entry for the same student, since an
+            // optional subject lists only the students who take it.
+            for (StudentEntryDataModel student : list) {
+                if (student.getStudentProfileId() == studentMarkslist.get(position).getStudentProfileId()) {
+                    holder.rollNo.setText(student.getRollNbr());
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -144,6 +144,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Constants.editMarks = false;
         setContentView(R.layout.attendanceentery_activity);
         ButterKnife.bind(this);
         ivBack.setOnClickListener(new View.OnClickListener() {

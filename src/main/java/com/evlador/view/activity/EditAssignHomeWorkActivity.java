@@ -128,6 +128,7 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Constants.editMarks = false;
         setContentView(R.layout.editassignhomework_activity);
         // Views must be bound before getCourse, because getCourse shows progressBar.
         ButterKnife.bind(this);

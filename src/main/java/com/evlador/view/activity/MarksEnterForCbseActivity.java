@@ -169,6 +169,7 @@ public class MarksEnterForCbseActivity extends AppCompatActivity implements Resp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Constants.editMarks = false;
         setContentView(R.layout.activity_marksentryforcbse);
         ButterKnife.bind(this);
 

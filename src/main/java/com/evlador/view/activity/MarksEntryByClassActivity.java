@@ -152,6 +152,7 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Constants.editMarks = false;
         setContentView(R.layout.activity_marksentry_classes);
         ButterKnife.bind(this);
 

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The marks jobs from the side menu: marks by exam subject, marks by class, CBSE marks. */
@@ -77,6 +78,12 @@ public class MarksJobsTest extends AppTestSupport {
         for (int i = 0; i < entered.length; i++) {
             assertEquals(entered[i], text(reloaded.getChildAt(i), R.id.marksEnter));
         }
+        // Hindi is optional: each row carries its own student's roll number.
+        choose(again, R.id.spinnerSubject, "Hindi");
+        waitUntil(() -> reloaded.getChildCount() == 3 && "Kabir Raj Singh".equals(text(reloaded.getChildAt(1), R.id.studentName)));
+        assertEquals("1", text(reloaded.getChildAt(0), R.id.rollNo));
+        assertEquals("3", text(reloaded.getChildAt(1), R.id.rollNo));
+        assertEquals("4", text(reloaded.getChildAt(2), R.id.rollNo));
 
         click(again.findViewById(R.id.menuBar));
         click(again.findViewById(R.id.menuDashboard));
@@ -96,14 +103,26 @@ public class MarksJobsTest extends AppTestSupport {
         assertEquals("Save", text(screen, R.id.saveText));
         waitUntil(() -> rows.getChildCount() == 4 && rows.getChildAt(1).findViewById(R.id.marksEnter).isFocusable());
         ((TextView) rows.getChildAt(1).findViewById(R.id.marksEnter)).setText("12");
+        rows.getChildAt(3).findViewById(R.id.marksEnter).requestFocus();
         click(screen.findViewById(R.id.itemSave));
         waitUntil(() -> "Edit".equals(text(screen, R.id.saveText)));
         assertEquals("Marks save successfully", ShadowToast.getTextOfLatestToast());
+        // The next subject picked on the same screen lists its students.
+        waitUntil(() -> rows.getAdapter().getItemCount() == 4);
+        choose(screen, R.id.spinnerSubject, "Hindi");
+        waitUntil(() -> rows.getChildCount() == 3);
 
         MarksEnterForCbseActivity again = Robolectric.buildActivity(MarksEnterForCbseActivity.class).setup().get();
         RecyclerView reloaded = choosePenPaperTestEnglish(again);
         assertRow(reloaded, 0, "1", "Aarav Sharma", "17");
         assertRow(reloaded, 1, "2", "Diya Patel", "12");
+
+        // Left in edit mode, this screen hands no edit mode on to the next marks screen.
+        click(again.findViewById(R.id.itemSave));
+        MarksEntryByClassActivity next = Robolectric.buildActivity(MarksEntryByClassActivity.class).setup().get();
+        RecyclerView nextRows = chooseEnglishOfUnitTest1(next);
+        assertEquals("Edit", text(next, R.id.saveText));
+        assertFalse(nextRows.getChildAt(0).findViewById(R.id.marksEnter).isFocusable());
     }
 
     private static RecyclerView chooseEnglishOfUnitTest1(Activity screen) {
