@@ -97,6 +97,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         holder.chatMessageTextView.setText(chatList.get(position).getText());
         String timeString =
                 new SimpleDateFormat("h:mm a").format(new java.util.Date(chatList.get(position).getTime()));
+        holder.timeStamp.setText(timeString);
 
 
     }

@@ -59,6 +59,8 @@ public class ApiManagerCallsTest extends AppTestSupport implements ResponseProgr
         ApiManager.getClassListForMessage(context(), this, this);
         assertEquals(1, await());
         assertEquals(3, rows.size());
+        assertEquals("Section A", ((MessageListResponseModel) rows.get(0)).getClassroomName());
+        assertEquals(11, ((MessageListResponseModel) rows.get(0)).getClassroomId());
 
         ApiManager.getTotalMessageCount(context(), this);
         assertEquals(3, await());

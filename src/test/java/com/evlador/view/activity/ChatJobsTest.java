@@ -17,7 +17,9 @@ import com.google.firebase.database.ValueEventListener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +99,8 @@ public class ChatJobsTest extends AppTestSupport {
         fromOtherSide(chat + "msg", "1005", "Thank you", System.currentTimeMillis());
         waitUntil(() -> texts(messages, R.id.chatMsgTextView).equals(
                 Arrays.asList("Is the trip on Friday?", "Yes, the bus leaves at 8.", "Thank you")));
+        assertEquals(new SimpleDateFormat("h:mm a").format(new Date(((Number) sent.get("time")).longValue())),
+                text(messages.getChildAt(1), R.id.timeStamp));
 
         click(chatScreen.findViewById(R.id.back));
         assertEquals(0, valueAt(chat + "msg_count/101"));
