@@ -3,12 +3,15 @@ package com.jeremyfeinstein.slidingmenu.lib;
 /*
  * Stand-in for the SlidingMenu library's SlidingMenu: a FrameLayout that holds the inflated menu
  * layout and lies over the activity's content (android.R.id.content). It starts hidden; toggle()
- * shows or hides it at once, without sliding. Shadow, offset, touch mode and fade are only kept.
+ * shows or hides it at once, without sliding. The open menu leaves the behind offset's width of the
+ * content showing on the right, and a tap on that strip closes it. Shadow, touch mode and fade are
+ * only kept.
  */
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -59,6 +62,16 @@ public class SlidingMenu extends FrameLayout {
     public void setMenu(int layoutRes) {
         removeAllViews();
         LayoutInflater.from(getContext()).inflate(layoutRes, this, true);
+        ((LayoutParams) getChildAt(0).getLayoutParams()).rightMargin = getResources().getDimensionPixelSize(behindOffsetRes);
+    }
+
+    /** A tap on the strip beside the open menu closes it; no touch falls through to the content. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= getChildAt(0).getRight()) {
+            toggle();
+        }
+        return true;
     }
 
     public void toggle() {
