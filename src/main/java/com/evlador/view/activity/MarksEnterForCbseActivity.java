@@ -905,9 +905,10 @@ public class MarksEnterForCbseActivity extends AppCompatActivity implements Resp
                     Constants.editMarks = false;
                     saveText.setText("Edit");
                     // After a save from the button, list and getScholasticStudentMarksList are the
-                    // same object, so this empties both. The marks stay empty until the request
-                    // below delivers a new list.
+                    // same object, so this empties both, and the adapter is told, so its rows are
+                    // removed. The marks stay empty until the request below delivers a new list.
                     list.clear();
+                    adapterMarksEnterForCbse.notifyDataSetChanged();
                     maxmarksEnter.setFocusable(false);
                     maxmarksEnter.setFocusableInTouchMode(false);
                     getScholasticStudentMarksForExamAndSubject();

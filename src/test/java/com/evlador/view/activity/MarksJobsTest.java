@@ -11,6 +11,7 @@ import com.evlador.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +93,8 @@ public class MarksJobsTest extends AppTestSupport {
 
     @Test
     public void cbseMarksAreEditedSavedAndComeBack() {
+        // A person taps the screen, so the window is in touch mode, as on a device.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         signInTeacher();
         MarksEnterForCbseActivity screen = Robolectric.buildActivity(MarksEnterForCbseActivity.class).setup().get();
         RecyclerView rows = choosePenPaperTestEnglish(screen);
@@ -103,6 +106,7 @@ public class MarksJobsTest extends AppTestSupport {
         assertEquals("Save", text(screen, R.id.saveText));
         waitUntil(() -> rows.getChildCount() == 4 && rows.getChildAt(1).findViewById(R.id.marksEnter).isFocusable());
         ((TextView) rows.getChildAt(1).findViewById(R.id.marksEnter)).setText("12");
+        // The cursor is left in the last row.
         rows.getChildAt(3).findViewById(R.id.marksEnter).requestFocus();
         click(screen.findViewById(R.id.itemSave));
         waitUntil(() -> "Edit".equals(text(screen, R.id.saveText)));
