@@ -50,7 +50,9 @@ import java.util.regex.Pattern;
  * {@code s.baseUrl()} ("http://127.0.0.1:<port>/", e.g. as system property evlador.baseUrl); {@code s.reset()}
  * reloads the seed between tests (issued tokens stay valid); {@code s.lastOtp(user)} gives the code auth/sendOtp
  * made (it is also printed); {@code s.registeredDevice(user)} the token mobile-device-registration got;
- * {@code s.parentCount(studentProfileId)} how many parents a student has on record; {@code s.stop()} ends it.
+ * {@code s.parentCount(studentProfileId)} how many parents a student has on record; {@code s.answerNext(path, status,
+ * json)} makes the next request whose path contains path get that status and JSON body (null: none), as the real
+ * service may answer (an error, a login refused in its body), and reset() clears it; {@code s.stop()} ends it.
  *
  * Sign-in users of the seed (school GVS01, board CBSE):
  *   asha.rao   password Teach@123  PIN 246810  employee 101, sees finance (DASH_BOARD_FINANCE), classes 11, 12, 21
@@ -106,6 +108,8 @@ public final class SchoolServer {
     private LocalDate today, yearStart, yearEnd;
     private String academicYear, schoolCd;
     private int nextId;
+    private String nextPath, nextJson;
+    private int nextStatus;
 
     public static SchoolServer start() {
         try {
@@ -134,6 +138,8 @@ public final class SchoolServer {
 
     public synchronized long parentCount(int studentProfileId) { return count("parents", o -> num(o, "studentProfileId") == studentProfileId); }
 
+    public synchronized void answerNext(String path, int status, String json) { nextPath = path; nextStatus = status; nextJson = json; }
+
     public synchronized void reset() {
         try (InputStream in = SchoolServer.class.getResourceAsStream("/school-seed.json")) {
             if (in == null) throw new IllegalStateException("school-seed.json is not on the class path");
@@ -152,6 +158,7 @@ public final class SchoolServer {
         lastOtps.clear();
         images.clear();
         nextId = 10000;
+        nextPath = null;
     }
 
     public void stop() {
@@ -287,6 +294,10 @@ public final class SchoolServer {
         r.query = parseQuery(ex.getRequestURI().getRawQuery());
         r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
         r.body = ex.getRequestBody().readAllBytes();
+        if (nextPath != null && path.contains(nextPath)) {
+            nextPath = null;
+            return new Resp(nextStatus, nextJson == null ? null : new JsonParser().parse(nextJson));
+        }
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);

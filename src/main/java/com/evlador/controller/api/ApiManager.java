@@ -196,6 +196,9 @@ public class ApiManager {
                             responseListener.onResponseCompleted(1);
 
 
+                        } else {
+                            Toast.makeText(context, "Invalid Username or Password", Toast.LENGTH_SHORT).show();
+                            responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
                     } else {
@@ -290,6 +293,9 @@ public class ApiManager {
                             responseListener.onResponseCompleted(1);
 
 
+                        } else {
+                            Toast.makeText(context, "Invalid Username or Password", Toast.LENGTH_SHORT).show();
+                            responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
                     } else {

@@ -51,6 +51,16 @@ public class SignInJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aPasswordLoginRefusedInItsAnswerIsTold() {
+        assertRefusalTold(false, "Teach@123");
+    }
+
+    @Test
+    public void aPinLoginRefusedInItsAnswerIsTold() {
+        assertRefusalTold(true, "246810");
+    }
+
+    @Test
     public void pinLoginOpensTheDashboard() {
         LoginActivity login = loginWith("asha.rao", "246810", true);
         assertEquals(DashboardActivtiy.class.getName(), nextStarted(login).getComponent().getClassName());
@@ -127,6 +137,21 @@ public class SignInJobsTest extends AppTestSupport {
         click(login.findViewById(R.id.login));
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return login;
+    }
+
+    /** The service answers the login 200 with an authStatus other than SUCCESS. */
+    private static void assertRefusalTold(boolean pin, String secret) {
+        server.answerNext("auth/login", 200, "{\"authStatus\":\"FAILURE\",\"errorDescription\":\"Invalid credentials\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        if (pin) {
+            click(login.findViewById(R.id.loginPin));
+        }
+        type(login, R.id.userName, "asha.rao");
+        type(login, pin ? R.id.userPin : R.id.userPass, secret);
+        click(login.findViewById(R.id.login));
+        waitUntil(() -> "Invalid Username or Password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, login.findViewById(R.id.progressBar).getVisibility());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     /**
