@@ -40,8 +40,12 @@ public class MessagingService extends FirebaseMessagingService {
         // every message.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                 intent, PendingIntent.FLAG_ONE_SHOT);
-        // The channel id doubles as the notification id below.
+        // The channel id doubles as the notification id below. A message without a numeric one
+        // goes to channel "0".
         String channelId = messageBody.getData().get("channelId");
+        if (channelId == null || !channelId.matches("-?\\d{1,9}")) {
+            channelId = "0";
+        }
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
@@ -61,8 +65,8 @@ public class MessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        // channelId must be a decimal integer string, or parseInt throws. "7" gives id 7, and a
-        // later message with the same channelId replaces that notification.
+        // channelId is a decimal integer string here. "7" gives id 7, and a later message with the
+        // same channelId replaces that notification.
         notificationManager.notify((Integer.parseInt(channelId)), notificationBuilder.build());
     }
 }

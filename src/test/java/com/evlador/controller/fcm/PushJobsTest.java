@@ -49,6 +49,19 @@ public class PushJobsTest extends AppTestSupport {
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    @Test
+    public void aMessageWithoutAChannelIdStillBecomesANotification() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Holiday");
+        data.put("text", "School is closed on Friday");
+        Robolectric.setupService(MessagingService.class).onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = context().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Holiday", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
     private static String serviceFor(String action) {
         ResolveInfo info = context().getPackageManager().resolveService(
                 new Intent(action).setPackage(context().getPackageName()), 0);
