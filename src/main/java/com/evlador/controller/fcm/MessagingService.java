@@ -36,9 +36,9 @@ public class MessagingService extends FirebaseMessagingService {
         // If NotificationActivity is already in the task, the activities above it are cleared
         // instead of stacking a new copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets this PendingIntent fire only once. Request code 0 is the same for
-        // every message.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        // FLAG_ONE_SHOT lets this PendingIntent fire only once. The request code is the
+        // message's arrival time, so each notification has its own.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                 intent, PendingIntent.FLAG_ONE_SHOT);
         // The channel id doubles as the notification id below. A message without a numeric one
         // goes to channel "0".
