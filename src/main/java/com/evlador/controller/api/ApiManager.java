@@ -353,10 +353,11 @@ public class ApiManager {
                             responseListener.onResponseCompleted(5);
                         } else if (response.code() == 403) {
                             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
-                        } else {
-                            // 200 and every status not listed above end here and report 12.
+                        } else if (response.code() == 200) {
                             timeTableListner.setTimeTableList(timetable_97);
                             responseListener.onResponseCompleted(12);
+                        } else {
+                            responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
                     } else {
@@ -539,8 +540,8 @@ public class ApiManager {
 
     /**
      * Fee collection for the stored school between startDate and endDate, which are passed through
-     * as given. 204 reports 3 without calling the data listener. Every other non-401 status hands
-     * the body to the listener and reports 2.
+     * as given. 204 reports 3 without calling the data listener. 200 hands the body to the
+     * listener and reports 2, and any other non-401 status is a RESPONSE_NULL failure.
      */
     public static void getFeeCollection(final Context context, String schoolCd, String startDate, String endDate, final FeeCollectionDataListner feeCollectionDataListner,
                                         final ResponseProgressListner responseListener) {
@@ -565,12 +566,14 @@ public class ApiManager {
                             context.startActivity(i);
                         } else if (response.code() == 204) {
                             responseListener.onResponseCompleted(3);
-                        } else {
+                        } else if (response.code() == 200) {
 
                             feeCollectionDataListner.setFeeCollection(feelist);
                             responseListener.onResponseCompleted(2);
 
 
+                        } else {
+                            responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                     } else {
 
@@ -1093,8 +1096,8 @@ public class ApiManager {
     }
 
     /**
-     * Total expense for the stored school between two dates. 204 reports 6. Every other non-401
-     * status hands the body to the listener and reports 8.
+     * Total expense for the stored school between two dates. 204 reports 6. 200 hands the body to
+     * the listener and reports 8, and any other non-401 status is a RESPONSE_NULL failure.
      */
     public static void getTotalExpenseForSchoolByDatesB212(Context context, String aSchoolCd, String startDate, String endDate, final TotalExpenseForSchoolByDateslistner totalExpenseForSchoolByDateslistner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
@@ -1116,10 +1119,12 @@ public class ApiManager {
                             context.startActivity(i);
                         } else if (response.code() == 204) {
                             responseProgressListner.onResponseCompleted(6);
-                        } else {
+                        } else if (response.code() == 200) {
                             totalExpenseForSchoolByDateslistner.setTotalExpenseForSchoolByDates(totalExpenseForSchoolDataModelsList);
                             responseProgressListner.onResponseCompleted(8);
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
 

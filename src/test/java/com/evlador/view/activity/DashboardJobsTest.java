@@ -88,6 +88,12 @@ public class DashboardJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedTimetableIsNotShownAsADayWithoutPeriods() {
+        DashboardActivtiy dashboard = openWhileFailing("timeTable/occupancyV2", R.id.progressBar);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.timetableData).getVisibility());
+    }
+
+    @Test
     public void seeAllOpensTheFullTimetableWithAWayBack() {
         signInTeacher();
         DashboardActivtiy dashboard = open();
@@ -122,6 +128,12 @@ public class DashboardJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedFeeCollectionIsNotShownAsNoFeeCollected() {
+        DashboardActivtiy dashboard = openWhileFailing("financials/feePayments", R.id.progressBarFeecollection);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.noFee).getVisibility());
+    }
+
+    @Test
     public void expenseTabsShowTheTotalAndOneDonutPerType() {
         Locale.setDefault(weekNotMondayFirst());
         signInTeacher();
@@ -134,6 +146,12 @@ public class DashboardJobsTest extends AppTestSupport {
         assertExpenses(dashboard, yearStart(), yearEnd());
         click(dashboard.findViewById(R.id.weekExpese));
         assertExpenses(dashboard, monday, monday.plusDays(6));
+    }
+
+    @Test
+    public void aFailedExpenseTotalShowsNoExpensePanel() {
+        DashboardActivtiy dashboard = openWhileFailing("financials/totalExpenses", R.id.progressBarExpense);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.layoutRupeesexpense).getVisibility());
     }
 
     /** Seed: fees of 318000 for the year, 68000 paid, 103000 of the rest past its due date. */
@@ -258,6 +276,15 @@ public class DashboardJobsTest extends AppTestSupport {
 
     private static DashboardActivtiy open() {
         return Robolectric.buildActivity(DashboardActivtiy.class).setup().get();
+    }
+
+    /** Opens the teacher's dashboard while the service answers the request of path with 500, until the spinner goes. */
+    private static DashboardActivtiy openWhileFailing(String path, int spinner) {
+        signInTeacher();
+        server.answerNext(path, 500, null);
+        DashboardActivtiy dashboard = open();
+        waitUntil(() -> dashboard.findViewById(spinner).getVisibility() == View.GONE);
+        return dashboard;
     }
 
     /** A locale (first day of the week by its "fw" extension) under which today's week number is not the Monday-first one. */
