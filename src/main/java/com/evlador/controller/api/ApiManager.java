@@ -2632,8 +2632,8 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
 
     /**
      * Classes to offer in messaging for the stored school. 200 reports 1 with the list. Unlike
-     * most methods here, any other non-401, non-204 status is reported as a RESPONSE_NULL failure
-     * rather than completion 20.
+     * most methods here, any other non-401 status, 204 included, is reported as a RESPONSE_NULL
+     * failure rather than a completion code.
      */
     public static void getClassListForMessage(final Context context, final ClassListListner classListListner, final ResponseProgressListner responseProgressListner) {
 
@@ -2653,7 +2653,7 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
                             Intent i = new Intent(context, LoginActivity.class);
                             context.startActivity(i);
                         } else if (response.code() == 204) {
-                            // no content: the listeners are not notified
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         } else if (response.code() == 200) {
                             classListListner.getClassListForMessage(messageListResponseModels);
                             responseProgressListner.onResponseCompleted(1);

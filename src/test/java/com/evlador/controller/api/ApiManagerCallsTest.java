@@ -76,6 +76,14 @@ public class ApiManagerCallsTest extends AppTestSupport implements ResponseProgr
         assertEquals("Hindi", ((GetDistinctOptionalSubjects) rows.get(0)).getSubjectName());
     }
 
+    @Test
+    public void aSchoolWithoutClassesToMessageEndsTheCall() {
+        signInTeacher();
+        server.answerNext("assignedClassesForEmployee", 204, null);
+        ApiManager.getClassListForMessage(context(), this, this);
+        assertEquals(FailureCodes.RESPONSE_NULL, await());
+    }
+
     private Object await() {
         waitUntil(() -> result != null);
         Object completed = result;
