@@ -991,7 +991,7 @@ public class ApiManager {
 
     /**
      * Marks of one student for one test. 200 reports 12 with the list. A 201 is taken to mean no
-     * marks are entered yet and shows a Toast only, and 204 also shows a Toast only.
+     * marks are entered yet; it and 204 show a Toast and report a RESPONSE_NULL failure.
      */
     public static void getStudentMarksV2(final Context context, String schoolCd, int classroomId, int studentId, String academicYear, int testId, final StudentMarksDataModelListner studentMarksDataModelListner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
@@ -1012,9 +1012,11 @@ public class ApiManager {
                             context.startActivity(i);
                         } else if (response.code() == 204) {
                             Toast.makeText(context, "Please enter the attendance for the given section ", Toast.LENGTH_SHORT).show();
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                         else if (response.code() == 201) {
                             Toast.makeText(context, "Please enter the marks", Toast.LENGTH_SHORT).show();
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                         else if (response.code() == 200) {
 
