@@ -353,6 +353,7 @@ public class ApiManager {
                             responseListener.onResponseCompleted(5);
                         } else if (response.code() == 403) {
                             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                            responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         } else if (response.code() == 200) {
                             timeTableListner.setTimeTableList(timetable_97);
                             responseListener.onResponseCompleted(12);
@@ -380,7 +381,7 @@ public class ApiManager {
 
     /**
      * Sets a new secret for the given user and profile. The value is always sent under the "pin"
-     * key. Only 200, 401 and 403 are handled.
+     * key. 200 reports 1, and any other non-401 status is a RESPONSE_NULL failure.
      */
     public static void changePassword(final Context context, String userName, String employeeProfileId, String password, final ResponseProgressListner responseListener) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
@@ -412,6 +413,8 @@ public class ApiManager {
                     } else if (response.code() == 403) {
                         // 403 is reported with RESPONSE_NULL, the same code other methods use for
                         // an empty body.
+                        responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
+                    } else {
                         responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
 
@@ -488,8 +491,8 @@ public class ApiManager {
     }
 
     /**
-     * Lists the classrooms of classId for the stored school. 200 reports 3 with the list and 204
-     * reports 6.
+     * Lists the classrooms of classId for the stored school. 200 reports 3 with the list, 204
+     * reports 6, and any other non-401 status is a RESPONSE_NULL failure.
      */
     public static void getClassrooms(final Context context, int classId, final ClassRoomDataLIstner classRoomDataLIstner, final ResponseProgressListner responseListener) {
 
@@ -516,6 +519,8 @@ public class ApiManager {
 
                             responseListener.onResponseCompleted(3);
 
+                        } else {
+                            responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
                     } else {
@@ -2871,7 +2876,7 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
 
     /**
      * Staff of the stored school. The body is read only on 200, which reports 1 with the list. 204
-     * reports 6 and 400 reports 20.
+     * reports 6, 400 reports 20, and any other non-401 status is a RESPONSE_NULL failure.
      */
     public static void getStaffList(final Context context, final StaffListner staffListner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
@@ -2901,6 +2906,8 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
                         } else if (response.code() == 400) {
 
                             responseProgressListner.onResponseCompleted(20);
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
                     } else {
