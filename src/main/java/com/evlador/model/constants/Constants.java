@@ -11,7 +11,7 @@ public class Constants {
     /**
      * Root address that API request paths are appended to.
      */
-    public static final String BASE_URL = "http://services.example/";
+    public static final String BASE_URL = "https://services.example/";
 
     public final static String APP_PREFERENCE="general_data";
     public static final String portalType = "SMART_TEACHER_APP";
