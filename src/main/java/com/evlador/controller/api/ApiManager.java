@@ -631,6 +631,8 @@ public class ApiManager {
 
                                 studentEntryListener.setStudentEntry(studentEntryDataModels);
                                 responseListener.onResponseCompleted(2);
+                            } else {
+                                responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                             }
 
 
@@ -803,6 +805,8 @@ public class ApiManager {
                                 classAttendanceForGivenDayListner.setClassAttendanceForGivenDay(attendanceForGivenDayDataModel);
 
                                 responseprogresslistner.onResponseCompleted(9);
+                            } else {
+                                responseprogresslistner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                             }
                         } else {
 
@@ -915,6 +919,8 @@ public class ApiManager {
                             responseprogresslistner.onResponseCompleted(7);
                         } else if (response.code() == 405) {
                             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        } else {
+                            responseprogresslistner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
                     } else {
@@ -975,6 +981,8 @@ public class ApiManager {
                             Toast.makeText(context, "Attendance save successfully" , Toast.LENGTH_SHORT).show();
                             responseProgressListner.onResponseCompleted(8);
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                     } else {
                         Toast.makeText(context, "Attendance data is not avaliable", Toast.LENGTH_SHORT).show();
@@ -1080,6 +1088,8 @@ public class ApiManager {
 
                             otherIncomeExpenseForSchoolByDatesListner.setOtherIncomeExpenseForSchoolByDates(incomeexpenseforSchool);
                             responseProgressListner.onResponseCompleted(4);
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
 
@@ -1248,6 +1258,8 @@ public class ApiManager {
                             responseProgressListner.onResponseCompleted(9);
 
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                     } else {
                         Toast.makeText(context, "Fees data is not avaliable", Toast.LENGTH_SHORT).show();
@@ -1298,6 +1310,8 @@ public class ApiManager {
                             responseProgressListner.onResponseCompleted(1);
 
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                     } else {
                         Toast.makeText(context, "Fees data is not avaliable", Toast.LENGTH_SHORT).show();
@@ -1461,6 +1475,8 @@ public class ApiManager {
                             Toast.makeText(context, "Update save successfully" , Toast.LENGTH_SHORT).show();
                             responseProgressListner.onResponseCompleted(8);
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                     } else {
                         Toast.makeText(context, "Parent data is not avaliable", Toast.LENGTH_SHORT).show();
@@ -1514,6 +1530,8 @@ public class ApiManager {
                             Toast.makeText(context, "Create save successfully" , Toast.LENGTH_SHORT).show();
                             responseProgressListner.onResponseCompleted(8);
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                     } else {
                         Toast.makeText(context, "Parent data is not avaliable", Toast.LENGTH_SHORT).show();
@@ -1568,6 +1586,8 @@ public class ApiManager {
                             Toast.makeText(context, "Update save successfully" , Toast.LENGTH_SHORT).show();
                             responseProgressListner.onResponseCompleted(8);
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                     } else {
                         Toast.makeText(context, "Student data is not avaliable", Toast.LENGTH_SHORT).show();
@@ -1635,6 +1655,8 @@ public class ApiManager {
                         context.startActivity(i);
                     } else if (response.code() == 403) {
                         responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
+                    } else {
+                        responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
 
                 }
@@ -1678,6 +1700,8 @@ public class ApiManager {
                          Intent i = new Intent(context, LoginActivity.class);
                          context.startActivity(i);
                      } else if (response.code() == 403) {
+                         responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
+                     } else {
                          responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                      }
 
@@ -1724,6 +1748,8 @@ public class ApiManager {
                             studentFeeReportForAcademicYearListner.setStudentFeeReportForAcademicYearListner(studentFeeReportForAcademicYearDataModelList);
                             responseProgressListner.onResponseCompleted(10);
 
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
                     } else {
@@ -1824,6 +1850,8 @@ public class ApiManager {
                              getClassroomHomeWorkListner.setClassroomHomeWorkListner(getassignhomeworkmodel);
 
                              responseprogresslistner.onResponseCompleted(8);
+                         } else {
+                             responseprogresslistner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                          }
 
 
@@ -1886,6 +1914,8 @@ public class ApiManager {
                         context.startActivity(i);
 
                     } else if (response.code() == 403) {
+                        responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
+                    } else {
                         responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
 
@@ -2506,6 +2536,8 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
                             responseProgressListner.onResponseCompleted(15);
                         } else if (response.code() == 400) {
                             responseProgressListner.onResponseCompleted(20);
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
 
@@ -2558,6 +2590,8 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
                             responseProgressListner.onResponseCompleted(12);
                         } else if (response.code() == 400) {
                             responseProgressListner.onResponseCompleted(20);
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
 
@@ -2850,6 +2884,8 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
                         } else if (response.code() == 400) {
 
                             responseProgressListner.onResponseCompleted(20);
+                        } else {
+                            responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
 
 
