@@ -38,6 +38,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** The listener, added at this path, hears nothing more from it. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
     private static Object toStored(Object value) {
         if (value == null || value instanceof Number || value instanceof String || value instanceof Boolean) {
             return value;

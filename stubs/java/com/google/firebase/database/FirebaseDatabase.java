@@ -5,7 +5,8 @@ package com.google.firebase.database;
  * A node is absent (null), a value (Integer, Long, String, ...) or a TreeMap of its children by
  * key; an object is stored as the map of its fields. Writes copy the maps along their path and
  * never change a stored map, so a snapshot may share the tree. A listener hears the value at its
- * path once at once and again whenever a write changes it, always through the main looper.
+ * path once at once and again whenever a write changes it, always through the main looper, until
+ * it is removed (a value on its way to it then is dropped).
  */
 
 import android.os.Handler;
@@ -64,6 +65,14 @@ public class FirebaseDatabase {
         deliver(listener, get(root, path));
     }
 
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        listeners.remove(listener, path);
+    }
+
+    private synchronized boolean isListening(ValueEventListener listener) {
+        return listeners.containsKey(listener);
+    }
+
     @SuppressWarnings("unchecked")
     private static Object put(Object node, List<String> path, int depth, Object value) {
         if (depth == path.size()) {
@@ -91,12 +100,14 @@ public class FirebaseDatabase {
         return node;
     }
 
-    private static void deliver(final ValueEventListener listener, Object value) {
+    private void deliver(final ValueEventListener listener, Object value) {
         final DataSnapshot snapshot = new DataSnapshot(value);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(snapshot);
+                if (isListening(listener)) {
+                    listener.onDataChange(snapshot);
+                }
             }
         });
     }
