@@ -59,6 +59,9 @@ public class ChatActivity extends AppCompatActivity {
     int count = 0;
 
     String groupName = "";
+    // the two listeners readMessage adds in onStart, with their references; onStop removes them
+    private DatabaseReference messageRef, countRef;
+    private ValueEventListener messageListener, countListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +83,13 @@ public class ChatActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         readMessage();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        messageRef.removeEventListener(messageListener);
+        countRef.removeEventListener(countListener);
     }
 
     @OnClick(R.id.back)
@@ -175,9 +185,10 @@ public class ChatActivity extends AppCompatActivity {
 
         // Create an instance of DatabaseReference
         DatabaseReference tempMsg = FirebaseDatabase.getInstance().getReference(tempMsgString);
+        messageRef = tempMsg;
 
         // Reload the whole message list on every change
-        tempMsg.addValueEventListener(new ValueEventListener() {
+        messageListener = tempMsg.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 chatList.clear();
@@ -229,7 +240,8 @@ public class ChatActivity extends AppCompatActivity {
 
         // Create an instance of DatabaseReference
         DatabaseReference chatList = FirebaseDatabase.getInstance().getReference(chatCount);
-        chatList.addValueEventListener(new ValueEventListener() {
+        countRef = chatList;
+        countListener = chatList.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {

@@ -23,6 +23,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.evlador.R;
@@ -40,7 +41,9 @@ import com.evlador.view.util.RegularEditText;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ParentUserListActivity extends AppCompatActivity implements ResponseProgressListner, StudentListChatListner {
 
@@ -62,6 +65,8 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
     String path2 = "";
     String path3 = "";
     private List<ChatModel> chatList = new ArrayList<>();
+    // the listeners readLstMsg added, with their references; onDestroy removes them
+    private Map<ValueEventListener, DatabaseReference> listeners = new HashMap<>();
     private long classRoomId = 0;
     private String classRoomSection = "";
     private String classRoomName = "";
@@ -89,6 +94,14 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
         progressBar.setVisibility(View.VISIBLE);
         ApiManager.getParentListForChat(ParentUserListActivity.this, classRoomId, this, this);
         addTextListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Map.Entry<ValueEventListener, DatabaseReference> listening : listeners.entrySet()) {
+            listening.getValue().removeEventListener(listening.getKey());
+        }
     }
 
     private void addTextListener() {
@@ -164,7 +177,8 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
         for (int i = 0; i < list.size(); i++) {
             String msgPath = "message/" + UserInfo.getschoolCd(ParentUserListActivity.this) + "/CLASS_TEACHER/" + UserInfo.getClassRoomChat(ParentUserListActivity.this) + "/" + list.get(i).getProfileId() + "/msg";
             int finalI = i;
-            FirebaseDatabase.getInstance().getReference(msgPath).addValueEventListener(new ValueEventListener() {
+            DatabaseReference msgRef = FirebaseDatabase.getInstance().getReference(msgPath);
+            listeners.put(msgRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     chatList.clear();
@@ -189,10 +203,11 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
-            });
+            }), msgRef);
 
             String countPath = "message/" + UserInfo.getschoolCd(ParentUserListActivity.this) + "/CLASS_TEACHER/" + UserInfo.getClassRoomChat(ParentUserListActivity.this) + "/" + list.get(i).getProfileId() + "/msg_count/" + UserInfo.getEmployeeProfileId(ParentUserListActivity.this);
-            FirebaseDatabase.getInstance().getReference(countPath).addValueEventListener(new ValueEventListener() {
+            DatabaseReference countRef = FirebaseDatabase.getInstance().getReference(countPath);
+            listeners.put(countRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     try {
@@ -207,7 +222,7 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                 }
-            });
+            }), countRef);
         }
     }
 

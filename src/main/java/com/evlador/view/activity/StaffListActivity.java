@@ -23,6 +23,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.evlador.R;
@@ -40,7 +41,9 @@ import com.evlador.view.util.RegularEditText;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * After the staff list loads, this signs into Firebase and registers two listeners for each staff
@@ -60,6 +63,8 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
     private List<StaffListResponseModl> list = new ArrayList<>();
     private List<StaffListResponseModl> searchLlist = new ArrayList<>();
     private List<ChatModel> chatList = new ArrayList<>();
+    // the listeners readLastMsg added, with their references; onStop removes them
+    private Map<ValueEventListener, DatabaseReference> listeners = new HashMap<>();
 
     /**
      * Timestamps are compared as decimal strings, not as numbers. Only values of equal length sort
@@ -130,8 +135,17 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
     protected void onStart() {
         super.onStart();
         // On the first start the list is still empty, so this registers no listeners. On later
-        // starts it registers a new pair per staff member.
+        // starts it registers the pair per staff member again, which onStop removed.
         readLastMsg();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        for (Map.Entry<ValueEventListener, DatabaseReference> listening : listeners.entrySet()) {
+            listening.getValue().removeEventListener(listening.getKey());
+        }
+        listeners.clear();
     }
 
     @OnClick(R.id.menuBar)
@@ -200,7 +214,8 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
             // Callbacks write to this index. They rely on the list not being reordered or
             // shortened after registration.
             final int position = i;
-            FirebaseDatabase.getInstance().getReference(msgPath).addValueEventListener(new ValueEventListener() {
+            DatabaseReference msgRef = FirebaseDatabase.getInstance().getReference(msgPath);
+            listeners.put(msgRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // One chatList is shared by all message listeners and cleared on each
@@ -232,12 +247,13 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
                 public void onCancelled(DatabaseError databaseError) {
                     progressBar.setVisibility(View.GONE);
                 }
-            });
+            }), msgRef);
 
             // The unread count is stored under the chat key and then under the current user's own
             // id.
             String countPath = "message/" + UserInfo.getschoolCd(this) + "/STAFF/msg_count/" + chatKey + "/" + UserInfo.getEmployeeProfileId(this);
-            FirebaseDatabase.getInstance().getReference(countPath).addValueEventListener(new ValueEventListener() {
+            DatabaseReference countRef = FirebaseDatabase.getInstance().getReference(countPath);
+            listeners.put(countRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     int count;
@@ -257,7 +273,7 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     progressBar.setVisibility(View.GONE);
                 }
-            });
+            }), countRef);
         }
 
     }

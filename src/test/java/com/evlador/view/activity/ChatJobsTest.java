@@ -16,6 +16,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -23,12 +24,13 @@ import java.util.Date;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The chat jobs from the side menu's Messages item, against the school service stand-in and the
  * Firebase stand-in. The Firebase tree lives as long as the test JVM, so each test writes under its
- * own classroom or staff pair: classes 11 and 12, staff pair 103-101.
+ * own classroom or staff pair: classes 11, 12 and 21, staff pairs 103-101 and 103-102.
  */
 public class ChatJobsTest extends AppTestSupport {
 
@@ -149,6 +151,46 @@ public class ChatJobsTest extends AppTestSupport {
 
         ((EditText) staff.findViewById(R.id.searchView)).setText("ravi");
         waitUntil(() -> texts(list, R.id.staffName).equals(Arrays.asList("Ravi Kumar")));
+    }
+
+    @Test
+    public void chatScreensHearNewMessagesOnlyWhileShownAndAgainWhenShownAgain() {
+        UserTypeActivity messages = openMessages();
+        click(((RecyclerView) messages.findViewById(R.id.classList)).getChildAt(2));
+        ActivityController<ParentUserListActivity> parents = Robolectric.buildActivity(ParentUserListActivity.class,
+                shadowOf(messages).getNextStartedActivity()).setup();
+        RecyclerView list = parents.get().findViewById(R.id.parentList);
+        waitUntil(() -> texts(list, R.id.parentName).equals(Arrays.asList("Imran Khan", "Anil Joshi")));
+        click(list.getChildAt(0));
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                shadowOf(parents.get()).getNextStartedActivity()).setup();
+        RecyclerView chatMessages = chat.get().findViewById(R.id.messageRecyclerView);
+        idle();
+
+        chat.pause().stop();
+        assertDeafTo(chatMessages, CLASS_TEACHER + "21/2001/msg", "2001", "Can we meet on Monday?");
+        chat.restart().resume();
+        waitUntil(() -> texts(chatMessages, R.id.chatMsgTextView).equals(Arrays.asList("Can we meet on Monday?")));
+
+        parents.pause().stop().destroy();
+        assertDeafTo(list, CLASS_TEACHER + "21/2002/msg", "2002", "Anil is unwell");
+
+        signIn("meena.iyer", "Staff@123");
+        ActivityController<StaffListActivity> staff = Robolectric.buildActivity(StaffListActivity.class).setup();
+        RecyclerView staffList = staff.get().findViewById(R.id.classList);
+        waitUntil(() -> texts(staffList, R.id.staffName).size() == 2);
+        staff.pause().stop();
+        assertDeafTo(staffList, STAFF + "msg/103-102", "102", "Lunch at one?");
+        staff.restart().resume();
+        waitUntil(() -> text(staffList.getChildAt(0), R.id.lastMsg).equals("Lunch at one?"));
+    }
+
+    /** A message from the other side leaves the list as it is: no listener of the screen hears it. */
+    private static void assertDeafTo(RecyclerView list, String path, String senderId, String text) {
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        fromOtherSide(path, senderId, text, System.currentTimeMillis());
+        idle();
+        assertSame(shown, list.getAdapter());
     }
 
     private static UserTypeActivity openMessages() {
