@@ -105,6 +105,9 @@ public class MarksEntryActivity extends AppCompatActivity implements ResponsePro
         rvSpinnerList.setLayoutManager(linearLayoutManager);
         // This starts the load chain: courses (code 1), then classrooms (code 3), then exam setup
         // (code 4), then schedule (code 10). Each step's listener or handler calls the next fetch.
+        // No caller picks a class for this screen, so a spinner name that a section tap stored for
+        // another screen must not skip its first course.
+        UserInfo.setSpinnerName(this, "");
         getCourse();
         // Collapsed state: only spinnerList shows, and the exam list row (spinnerListup and
         // spinnerUnit) is hidden.
@@ -241,9 +244,8 @@ public class MarksEntryActivity extends AppCompatActivity implements ResponsePro
                             // Hides the spinner's own row so the separate className label shows
                             // the choice.
                             view.setVisibility(View.GONE);
-                            // A stored spinner name skips one selection: the label shows
-                            // className1, no classrooms are loaded, and the stored name is
-                            // cleared. The next selection loads normally.
+                            // A stored spinner name would skip one selection (the label shows
+                            // className1, no classrooms are loaded), but onCreate clears it.
                             if (UserInfo.getSpinnerName(MarksEntryActivity.this).equals("")) {
                                 if (position == 0) {
                                     className.setText(courseName);

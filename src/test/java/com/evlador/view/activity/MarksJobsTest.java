@@ -54,6 +54,25 @@ public class MarksJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void marksEntryLoadsTheFirstClassAfterASectionWasPickedInStudentProfiles() {
+        signInTeacher();
+        StudentProfileActivity profiles = Robolectric.buildActivity(StudentProfileActivity.class).setup().get();
+        RecyclerView courses = profiles.findViewById(R.id.itemselsectClass);
+        waitUntil(() -> courses.getChildCount() == 2);
+        click(courses.getChildAt(0));
+        RecyclerView sections = profiles.getSupportFragmentManager().findFragmentByTag("ClassSection")
+                .getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> sections.getChildCount() == 2);
+        click(sections.getChildAt(0).findViewById(R.id.sectionSelect));
+
+        MarksEntryActivity screen = Robolectric.buildActivity(MarksEntryActivity.class).setup().get();
+        RecyclerView cards = screen.findViewById(R.id.marksEntry);
+        waitUntil(() -> cards.getChildCount() == 3);
+        assertEquals("Class Six", text(screen, R.id.className));
+        assertEquals("Section A", text(screen, R.id.sectionName));
+    }
+
+    @Test
     public void marksByClassAreEditedSavedAndComeBackThenHomeLeaves() {
         signInTeacher();
         MarksEntryByClassActivity screen = Robolectric.buildActivity(MarksEntryByClassActivity.class).setup().get();
