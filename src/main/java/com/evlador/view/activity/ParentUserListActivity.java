@@ -152,6 +152,10 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
         if (obj instanceof Integer && (int) obj == 1) {
             loginToFirebase();
         }
+        // with no parents no listener will hide the progress bar
+        if (list.isEmpty()) {
+            progressBar.setVisibility(View.GONE);
+        }
     }
 
     private void loginToFirebase() {
@@ -202,6 +206,7 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    progressBar.setVisibility(View.GONE);
                 }
             }), msgRef);
 
@@ -221,6 +226,7 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
+                    progressBar.setVisibility(View.GONE);
                 }
             }), countRef);
         }

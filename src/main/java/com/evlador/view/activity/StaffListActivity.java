@@ -94,8 +94,8 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
         mRecyclerView.setLayoutManager(mLayoutManager);
         progressBar.setVisibility(View.VISIBLE);
         // The request reports data through getstaffList() and completion through
-        // onResponseCompleted(). The progress bar stays visible until a sorted list is shown or a
-        // failure is reported.
+        // onResponseCompleted(). The progress bar stays visible until a sorted list is shown, the
+        // list comes back empty or a failure is reported.
         ApiManager.getStaffList(this, this, this);
         addTextListener();
     }
@@ -166,10 +166,13 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
 
     @Override
     public void onResponseCompleted(Object data) {
-        // Only completion code 1 starts the Firebase sign-in. Any other value leaves the progress
-        // bar showing.
+        // Only completion code 1 starts the Firebase sign-in. With no staff (an empty list, or code
+        // 6 for none) no listener will hide the progress bar, so it is hidden here.
         if (data instanceof Integer && (Integer) data == 1) {
             loginToFirebase();
+        }
+        if (list.isEmpty()) {
+            progressBar.setVisibility(View.GONE);
         }
     }
 
