@@ -842,12 +842,18 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
 
 
     /**
-     * super.onBackPressed() is not called, so Back leaves edit mode and rebinds the list instead
-     * of closing the screen. Unlike Cancel, it does not hide textCancel or show menuBar.
+     * Outside edit mode Back closes the screen. In edit mode it leaves edit mode, as Cancel does,
+     * and rebinds the list instead of closing the screen.
      */
     @Override
     public void onBackPressed() {
+        if (!Constants.editMarks) {
+            super.onBackPressed();
+            return;
+        }
         Constants.editMarks = false;
+        textCancel.setVisibility(View.GONE);
+        menuBar.setVisibility(View.VISIBLE);
         saveText.setText("Edit");
         maxmarksEnter.setFocusable(false);
         maxmarksEnter.setFocusableInTouchMode(false);
