@@ -70,6 +70,7 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
         // RecyclerView counts setIsRecyclable calls. This true cancels the false set in the
         // ViewHolder constructor, so the holder becomes recyclable after its first bind.
         holder.setIsRecyclable(true);
+        holder.marksEnter.removeTextChangedListener(holder.watcher);
         holder.studentName.setText(studentMarkslist.get(position).getStudentName());
 
         try {
@@ -92,13 +93,13 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
             if (studentMarkslist == null) {
                 Toast.makeText(context, "null", Toast.LENGTH_SHORT).show();
             } else {
-                if (listresponsedata != null) {
+                if (studentMarkslist.get(position).getSubjectMarksList() != null) {
 
                     try {
 
                         // Loads this student's subject entries. If there are several, each setText
                         // overwrites the last, so the field shows the final one. For scores [45,
-                        // 60] it shows 60. A null list throws at size(), which is caught.
+                        // 60] it shows 60.
                         listresponsedata = studentMarkslist.get(position).getSubjectMarksList();
 
                         for (int i = 0; i < listresponsedata.size(); i++) {
@@ -115,7 +116,7 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
 
             // Every edit, including each keystroke, rebuilds and stores the record. No notify call
             // follows, so the row is not rebound.
-            holder.marksEnter.addTextChangedListener(new TextWatcher() {
+            holder.marksEnter.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,17 +141,17 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
                         model.setExaminationId(UserInfo.getExaminationId(context));
                         model.setExaminationName(UserInfo.getExaminationName(context));
 
-                        for (int i = 0; i < listresponsedata.size(); i++) {
+                        List<ResponceStudentMarksDataModel> list = new ArrayList<>();
+                        for (int i = 0; i < studentMarkslist.get(position).getSubjectMarksList().size(); i++) {
 
-                            List<ResponceStudentMarksDataModel> list = new ArrayList<>();
                             ResponceStudentMarksDataModel model1 = new ResponceStudentMarksDataModel();
                             model1.setSubjectId(UserInfo.getSubjectId(context));
                             model1.setSubjectName(UserInfo.getSubjectName(context));
 
                             // Empty text saves 0 out of maximumMarks(). With a maximum of 50, ""
                             // gives 0/50 and "42" gives 42/50. "57" only shows a toast and leaves
-                            // max and scored unset on the entry that is still saved. Non-numeric
-                            // text makes parseInt throw, and the catch below skips the save.
+                            // the record as it was. Non-numeric text makes parseInt throw, and the
+                            // catch below skips the save.
                             if (holder.marksEnter.getText().toString().isEmpty()) {
 
                                 model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
@@ -158,6 +159,7 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
 
                             } else if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEntryByClassActivity) context).maximumMarks()) {
                                 Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
+                                return;
                             } else {
                                 model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
                                 model1.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
@@ -173,19 +175,14 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
                             model1.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
                             model1.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
                             list.add(model1);
-                            // A fresh one-element list is built on each pass. After the loop the
-                            // record holds only the last subject entry, so two entries in give one
-                            // entry out.
-                            model.setSubjectMarksList(list);
-
-
-                            // Inserting at position and removing position + 1 replaces the row in
-                            // place. The list size, and so getItemCount(), stays the same.
-                            studentMarkslist.add(position, model);
-
-                            studentMarkslist.remove(position + 1);
-
                         }
+                        model.setSubjectMarksList(list);
+
+                        // Inserting at position and removing position + 1 replaces the row in
+                        // place. The list size, and so getItemCount(), stays the same.
+                        studentMarkslist.add(position, model);
+
+                        studentMarkslist.remove(position + 1);
 
                         // The entire list, not just this student, is serialized and stored.
                         // saveList is then reloaded from that stored JSON.
@@ -217,7 +214,7 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
             if (studentMarkslist == null) {
                 Toast.makeText(context, "null", Toast.LENGTH_SHORT).show();
             } else {
-                if (listresponsedata != null) {
+                if (studentMarkslist.get(position).getSubjectMarksList() != null) {
 
                     try {
 
@@ -235,7 +232,7 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
 
             }
 
-            holder.marksEnter.addTextChangedListener(new TextWatcher() {
+            holder.marksEnter.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -260,9 +257,9 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
                         model.setExaminationId(UserInfo.getExaminationId(context));
                         model.setExaminationName(UserInfo.getExaminationName(context));
 
-                        for (int i = 0; i < listresponsedata.size(); i++) {
+                        List<ResponceStudentMarksDataModel> list = new ArrayList<>();
+                        for (int i = 0; i < studentMarkslist.get(position).getSubjectMarksList().size(); i++) {
 
-                            List<ResponceStudentMarksDataModel> list = new ArrayList<>();
                             ResponceStudentMarksDataModel model1 = new ResponceStudentMarksDataModel();
                             model1.setSubjectId(UserInfo.getSubjectId(context));
                             model1.setSubjectName(UserInfo.getSubjectName(context));
@@ -274,6 +271,7 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
 
                             } else if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEntryByClassActivity) context).maximumMarks()) {
                                 Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
+                                return;
                             } else {
                                 model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
                                 model1.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
@@ -286,14 +284,12 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
                             model1.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
                             model1.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
                             list.add(model1);
-                            model.setSubjectMarksList(list);
-
-
-                            studentMarkslist.add(position, model);
-
-                            studentMarkslist.remove(position + 1);
-
                         }
+                        model.setSubjectMarksList(list);
+
+                        studentMarkslist.add(position, model);
+
+                        studentMarkslist.remove(position + 1);
 
                         String studentMarksList = new Gson()
                                 .toJson(studentMarkslist, new TypeToken<List<StudentMarksDataModel>>() {
@@ -345,6 +341,8 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
         RegularFontTextView rollNo;
         @BindView(R.id.studentName)
         RegularFontTextView studentName;
+        // The saving watcher of the row's current bind, removed before the holder is bound again.
+        TextWatcher watcher;
 
         public ViewHolder(View view) {
             super(view);

@@ -92,6 +92,24 @@ public class MarksJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aMarkAboveTheMaximumIsRefusedAndTheStudentKeepsTheStoredMark() {
+        signInTeacher();
+        MarksEntryByClassActivity screen = Robolectric.buildActivity(MarksEntryByClassActivity.class).setup().get();
+        RecyclerView rows = chooseEnglishOfUnitTest1(screen);
+        click(screen.findViewById(R.id.itemSave));
+        waitUntil(() -> rows.getChildCount() == 4 && rows.getChildAt(0).findViewById(R.id.marksEnter).isFocusable());
+        ((TextView) rows.getChildAt(0).findViewById(R.id.marksEnter)).setText("30");
+        assertEquals("Scored marks can not be more than maximum marks", ShadowToast.getTextOfLatestToast());
+        ((TextView) rows.getChildAt(1).findViewById(R.id.marksEnter)).setText("20");
+        click(screen.findViewById(R.id.itemSave));
+        waitUntil(() -> "Edit".equals(text(screen, R.id.saveText)));
+
+        RecyclerView reloaded = chooseEnglishOfUnitTest1(Robolectric.buildActivity(MarksEntryByClassActivity.class).setup().get());
+        assertRow(reloaded, 0, "1", "Aarav Sharma", "21");
+        assertRow(reloaded, 1, "2", "Diya Patel", "20");
+    }
+
+    @Test
     public void cbseMarksAreEditedSavedAndComeBack() {
         // A person taps the screen, so the window is in touch mode, as on a device.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
