@@ -64,6 +64,7 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
 
     @Override
     public void onBindViewHolder(AdapterMarksEnterForCbse.ViewHolder holder, int position) {
+        holder.marksEnter.removeTextChangedListener(holder.watcher);
         holder.rollNo.setText(list.get(position).getRollNbr());
         holder.studentName.setText(list.get(position).getStudentName());
         subjectMarksList = list.get(position).getSubjectMarksList();
@@ -89,7 +90,7 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
             }
             // Each text change rebuilds the student record from the current list entry. The typed
             // text becomes the scored mark.
-            holder.marksEnter.addTextChangedListener(new TextWatcher() {
+            holder.marksEnter.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -109,20 +110,23 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                         model.setTestName(list.get(position).getTestName());
                         model.setCourseName(list.get(position).getCourseName());
                         model.setClassroomName(list.get(position).getClassroomName());
+                        // This row's own entries, not those of the row bound last.
+                        List<SubjectMarksList> subjectMarksList = list.get(position).getSubjectMarksList();
+                        List<SubjectMarksList> subList = new ArrayList<>();
                         for (int i = 0; i < subjectMarksList.size(); i++) {
-                            List<SubjectMarksList> subList = new ArrayList<>();
                             SubjectMarksList model1 = new SubjectMarksList();
                             model1.setSubjectId(subjectMarksList.get(i).getSubjectId());
                             model1.setSubjectName(subjectMarksList.get(i).getSubjectName());
                             try {
                                 // The typed value is compared with the activity's maximumMarks().
-                                // If it is higher, a toast appears and max and scored marks stay
-                                // unset on the rebuilt subject. Empty or non-numeric text throws
-                                // NumberFormatException, which is caught and also leaves them
-                                // unset. The cast holds because the constructor accepts only
+                                // If it is higher, a toast appears and the record is left as it
+                                // was. Empty or non-numeric text throws NumberFormatException,
+                                // which is caught and leaves max and scored marks unset. The cast
+                                // holds because the constructor accepts only
                                 // MarksEnterForCbseActivity.
                                 if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEnterForCbseActivity) context).maximumMarks()) {
                                     Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
+                                    return;
                                 } else {
                                     model1.setMaxMarks(((MarksEnterForCbseActivity) context).maximumMarks());
                                     model1.setMarksScored(holder.marksEnter.getText().toString() + "");
@@ -188,7 +192,7 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                     e.printStackTrace();
                 }
             }
-            holder.marksEnter.addTextChangedListener(new TextWatcher() {
+            holder.marksEnter.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -208,17 +212,19 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                         model.setTestName(list.get(position).getTestName());
                         model.setCourseName(list.get(position).getCourseName());
                         model.setClassroomName(list.get(position).getClassroomName());
+                        List<SubjectMarksList> subjectMarksList = list.get(position).getSubjectMarksList();
+                        List<SubjectMarksList> subList = new ArrayList<>();
                         for (int i = 0; i < subjectMarksList.size(); i++) {
-                            List<SubjectMarksList> subList = new ArrayList<>();
                             SubjectMarksList model1 = new SubjectMarksList();
                             model1.setSubjectId(subjectMarksList.get(i).getSubjectId());
                             model1.setSubjectName(subjectMarksList.get(i).getSubjectName());
                             try {
                                 // The same limit check applies as in the editable branch. Values
-                                // above maximumMarks() or non-numeric input leave max and scored
-                                // marks unset.
+                                // above maximumMarks() leave the record as it was; non-numeric
+                                // input leaves max and scored marks unset.
                                 if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEnterForCbseActivity) context).maximumMarks()) {
                                     Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
+                                    return;
                                 } else {
                                     model1.setMaxMarks(((MarksEnterForCbseActivity) context).maximumMarks());
                                     model1.setMarksScored(holder.marksEnter.getText().toString() + "");
@@ -272,6 +278,8 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
         RegularFontTextView studentName;
         @BindView(R.id.marksEnter)
         RegularEditText marksEnter;
+        // The edit watcher of the row's current bind, removed before the holder is bound again.
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
