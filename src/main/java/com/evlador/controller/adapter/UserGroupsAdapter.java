@@ -46,16 +46,16 @@ public class UserGroupsAdapter extends RecyclerView.Adapter<UserGroupsAdapter.Vi
         // Shows the course name and classroom name joined by a single space.
         holder.className.setText(userType.get(position).getCourseName() + " " + userType.get(position).getClassroomName());
 
-        // Both names must have at least two space-separated words, or indexing [1] throws. Only
-        // the second word of each is used, so "Class 5" and "Section A" become "5 A".
+        // The second word of each name is used, so "Class 5" and "Section A" become "5 A". A
+        // one-word name is used whole.
         String a1 = userType.get(position).getCourseName();
         String a2[] = a1.split(" ");
 
         String b1 = userType.get(position).getClassroomName();
         String b2[] = b1.split(" ");
 
-        String c1 = a2[1];
-        String c2 = b2[1];
+        String c1 = a2.length > 1 ? a2[1] : a1;
+        String c2 = b2.length > 1 ? b2[1] : b1;
         holder.classInitial.setText(c1 + " " + c2);
         // The listener keeps the position from bind time. The click opens the parent user list for
         // that classroom and saves its id as a string in UserInfo.

@@ -49,6 +49,14 @@ public class ChatJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aSectionNamedInOneWordIsListedWithItsWholeName() {
+        signIn("meena.iyer", "Staff@123");
+        RecyclerView classes = Robolectric.buildActivity(UserTypeActivity.class).setup().get().findViewById(R.id.classList);
+        waitUntil(() -> classes.getChildCount() == 2);
+        assertEquals(Arrays.asList("Seven A", "Seven Rose"), texts(classes, R.id.classInitial));
+    }
+
+    @Test
     public void aClassListsItsParentsNewestConversationFirstWithUnreadCountsAndTheSearchFilters() {
         long now = System.currentTimeMillis();
         fromOtherSide(CLASS_TEACHER + "11/1002/msg", "1002", "Diya has a fever", now - 7200000);
