@@ -90,9 +90,9 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
          holder.relativeL.setEnabled(true);
          holder.lateEntry.setFocusable(true);
          holder.attendanceStatusSwitch.setEnabled(true);
-            // In edit mode the chosen status is written into every row at every bind, replacing the
-            // indicator each row held. The mapping is "Present" to P, "Absent" to A, "On Leave" to
-            // L, "Holiday" to H and "Week Off" to W. Any other value leaves the stored indicator
+            // In edit mode the chosen status is written into every row at the first bind, replacing
+            // the indicator each row held. The mapping is "Present" to P, "Absent" to A, "On Leave"
+            // to L, "Holiday" to H and "Week Off" to W. Any other value leaves the stored indicator
             // unchanged.
             if(attendanceStatus.equals("Present")) {
                 holder.attendanceStatusSwitch.setChecked(true);
@@ -205,6 +205,9 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
 
                 }
             }
+            // Applied once: a later bind shows the row's own indicator, so a choice made for one
+            // student is kept.
+            attendanceStatus = "custom";
          // Checking writes late flag "Y" and unchecking writes "N". The indicator is kept as it
          // is, while date and category are reapplied before the list goes to the activity.
          holder.lateEntry.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
