@@ -1,7 +1,6 @@
 package br.com.talsavel.horizontalbargraph.util;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -15,9 +14,8 @@ public class Util {
         NumberFormat numberFormat;
         Locale locale = Locale.getDefault();
         numberFormat = NumberFormat.getCurrencyInstance(locale);
-        // Rounds to two significant digits, not decimal places: 1234.56 becomes 1200, 0.456
-        // becomes 0.46.
-        BigDecimal bigDecimal = new BigDecimal(value.doubleValue()).round(new MathContext(2, RoundingMode.HALF_UP));
+        // Rounds to two decimal places: 1234.567 becomes 1234.57, 0.456 becomes 0.46.
+        BigDecimal bigDecimal = new BigDecimal(value.doubleValue()).setScale(2, RoundingMode.HALF_UP);
         return numberFormat.format(bigDecimal.doubleValue());
     }
     
