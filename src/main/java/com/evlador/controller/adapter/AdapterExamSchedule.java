@@ -60,7 +60,8 @@ public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedul
         holder.date.setText(aDate);
 
         // The time range is set only when both start and end are present, as "start-end".
-        // Otherwise the view's current text is left as it is.
+        // Otherwise the view is left empty.
+        holder.timeName.setText("");
         if (list.get(position).getExaminationStartTime() != null) {
             if (list.get(position).getExaminationEndTime() != null) {
                 holder.timeName.setText(list.get(position).getExaminationStartTime() + "-" + list.get(position).getExaminationEndTime());

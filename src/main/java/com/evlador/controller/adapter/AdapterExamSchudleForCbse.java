@@ -59,7 +59,8 @@ public class AdapterExamSchudleForCbse extends RecyclerView.Adapter<AdapterExamS
         holder.date.setText(aDate);
 
         // The time range is written only when both start and end exist. If either is missing, the
-        // view keeps its current text.
+        // view is left empty.
+        holder.timeName.setText("");
         if (list.get(position).getExaminationStartTime() != null) {
             if (list.get(position).getExaminationEndTime() != null) {
                 holder.timeName.setText(list.get(position).getExaminationStartTime() + "-" + list.get(position).getExaminationEndTime());

@@ -42,7 +42,8 @@ public class AdapterMarksEntryForSubject extends RecyclerView.Adapter<AdapterMar
         holder.subjectName.setText(list.get(position).getSubjectName());
         holder.date.setText(list.get(position).getExaminationDate());
         // The time is set only when both ends are non-null, for example "10:00-12:00". Otherwise
-        // the view keeps the text it had from the layout or a previous bind.
+        // the view is left empty.
+        holder.timeName.setText("");
         if (list.get(position).getExaminationStartTime()!=null && list.get(position).getExaminationEndTime()!=null)
         {
             holder.timeName.setText(list.get(position).getExaminationStartTime() + "-" + list.get(position).getExaminationEndTime());
