@@ -79,10 +79,9 @@ public class AdapterTodaysBirthday extends RecyclerView.Adapter<AdapterTodaysBir
             e.printStackTrace();
         }
 
-        // If parsing failed, date is still null here and this format call throws, so the row
-        // cannot be bound.
+        // If parsing failed, date is still null here and the birth year is taken as this year.
         SimpleDateFormat df1 = new SimpleDateFormat("yyyy");
-        String birthyear = df1.format(date);
+        String birthyear = date != null ? df1.format(date) : currentyear;
 
         int age = 0;
         age = Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(currentyear)) - Integer.parseInt(String.valueOf(birthyear))));

@@ -61,7 +61,7 @@ public class UpcomingBirthdayAdapter extends RecyclerView.Adapter<UpcomingBirthd
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String currentDate = new SimpleDateFormat("yyyy").format(date1);
+        String currentDate = date1 != null ? new SimpleDateFormat("yyyy").format(date1) : today;
         String age = String.valueOf(Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(today)) - Integer.parseInt(String.valueOf(currentDate)))));
         holder.className.setText(list.get(position).getCourseName());
         holder.sectionName.setText(list.get(position).getClassroomName());
@@ -76,7 +76,7 @@ public class UpcomingBirthdayAdapter extends RecyclerView.Adapter<UpcomingBirthd
             e.printStackTrace();
         }
         DateFormat dateFormat3 = new SimpleDateFormat("dd MMM");
-        String formattedDate3 = dateFormat3.format(dt);
+        String formattedDate3 = dt != null ? dateFormat3.format(dt) : "";
         holder.dateofBirth.setText(formattedDate3);
         // A null URL would throw here. An empty URL skips the load. Loaded images are scaled to
         // 200 by 200 pixels.
