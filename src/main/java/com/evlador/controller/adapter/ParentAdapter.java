@@ -59,14 +59,17 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
 
         try {
 
-            // Any exception while building the image request is only logged, so the text fields
-            // below still bind.
+            // An exception while building the image request (an empty address) drops the previous
+            // contact's request and picture for the default one, so the text fields below still
+            // bind.
             Picasso.with(context)
                     .load(list.get(position).getImageUrl())
                     .error(R.drawable.person)
                     .into(holder.profilePic);
 
         } catch (Exception e) {
+            Picasso.with(context).cancelRequest(holder.profilePic);
+            holder.profilePic.setImageResource(R.drawable.person);
             e.printStackTrace();
         }
         // Rows are recycled, so both branches set visibility. A zero count hides the badge. The
