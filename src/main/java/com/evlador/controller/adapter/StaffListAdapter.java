@@ -56,7 +56,8 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.View
     @Override
     public void onBindViewHolder(StaffListAdapter.ViewHolder holder, final int position) {
 
-        // Any exception from the image request is only logged, so the row's text still binds.
+        // An exception from the image request (an empty address) drops the previous contact's
+        // request and picture for the default one, so the row's text still binds.
         try {
             Picasso.with(context)
 
@@ -64,6 +65,8 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.View
                     .error(R.drawable.person)
                     .into(holder.profilePic);
         } catch (Exception e) {
+            Picasso.with(context).cancelRequest(holder.profilePic);
+            holder.profilePic.setImageResource(R.drawable.person);
             e.printStackTrace();
         }
         holder.userName.setText(list.get(position).getContactName());
