@@ -84,13 +84,13 @@ public class LoginActivity extends AppCompatActivity implements ResponseProgress
                 // The mode flag decides which request is sent and which secret field is read. The
                 // hidden field is never sent.
                 if (loginType){
-                    if (email.getText().toString().isEmpty() && userPin.getText().toString().isEmpty()) {
+                    if (email.getText().toString().isEmpty() || userPin.getText().toString().isEmpty()) {
                         Toast.makeText(LoginActivity.this, "Enter UserName or Password", Toast.LENGTH_SHORT).show();
                     } else {
                         loginApi();
                     }
                 }else {
-                    if (email.getText().toString().isEmpty() && pass.getText().toString().isEmpty()) {
+                    if (email.getText().toString().isEmpty() || pass.getText().toString().isEmpty()) {
                         Toast.makeText(LoginActivity.this, "Enter UserName or Password", Toast.LENGTH_SHORT).show();
                     } else {
                         loginPassword();

@@ -41,7 +41,17 @@ public class SignInJobsTest extends AppTestSupport {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.login));
         assertEquals("Enter UserName or Password", ShadowToast.getTextOfLatestToast());
+        // A user name alone is told too, in either mode, and no login is sent.
+        type(login, R.id.userName, "asha.rao");
+        click(login.findViewById(R.id.login));
+        assertEquals(2, ShadowToast.shownToastCount());
+        click(login.findViewById(R.id.loginPin));
+        type(login, R.id.userName, "asha.rao");
+        click(login.findViewById(R.id.login));
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(View.GONE, login.findViewById(R.id.progressBar).getVisibility());
 
+        click(login.findViewById(R.id.loginPassword));
         type(login, R.id.userName, "asha.rao");
         type(login, R.id.userPass, "wrong");
         click(login.findViewById(R.id.login));
