@@ -147,8 +147,10 @@ public class StudentProfileEntryActivity extends AppCompatActivity implements Re
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 String item = parentView.getItemAtPosition(position).toString();
                 // The spinner's own row is hidden; the className and sectionName labels show the
-                // choice instead.
-                selectedItemView.setVisibility(View.GONE);
+                // choice instead. A selection restored before layout comes with no row.
+                if (selectedItemView != null) {
+                    selectedItemView.setVisibility(View.GONE);
+                }
                 if (!isSpinnerTouchedClass) {
                     return;
                 }
@@ -179,7 +181,9 @@ public class StudentProfileEntryActivity extends AppCompatActivity implements Re
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 String item = parentView.getItemAtPosition(position).toString();
-                selectedItemView.setVisibility(View.GONE);
+                if (selectedItemView != null) {
+                    selectedItemView.setVisibility(View.GONE);
+                }
                 // The first pick must come from the user's touch, as with the class spinner.
                 if (!isSpinnerTouchedSection) {
                     return;

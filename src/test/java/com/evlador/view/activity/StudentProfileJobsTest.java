@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.evlador.AppTestSupport;
@@ -20,6 +21,7 @@ import com.evlador.model.pojo.StudentProfilesDataModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,20 @@ public class StudentProfileJobsTest extends AppTestSupport {
         RecyclerView rows = entry.findViewById(R.id.recycleStudentList);
         assertEquals(Arrays.asList("1", "2", "3", "4"), texts(rows, R.id.rollNo));
         assertEquals(Arrays.asList("Aarav  Sharma", "Diya  Patel", "Kabir Raj Singh", "Meera  Nair"), texts(rows, R.id.studentName));
+    }
+
+    /** A turn of the screen rebuilds the class list, whose spinners give their restored choice again. */
+    @Test
+    public void theClassListSurvivesATurnOfTheScreen() {
+        ActivityController<StudentProfileEntryActivity> screen = Robolectric.buildActivity(
+                StudentProfileEntryActivity.class, openClassSixSectionA().getIntent()).setup();
+        waitUntil(() -> ((Spinner) screen.get().findViewById(R.id.spinnerClass)).getCount() == 3
+                && ((Spinner) screen.get().findViewById(R.id.spinnerSection)).getCount() == 3);
+        StudentProfileEntryActivity turned = screen.recreate().get();
+        RecyclerView rows = turned.findViewById(R.id.recycleStudentList);
+        waitUntil(() -> rows.getChildCount() == 4);
+        click(turned.findViewById(R.id.layoutSection));
+        assertEquals("Section A", text(turned, R.id.sectionName));
     }
 
     @Test
