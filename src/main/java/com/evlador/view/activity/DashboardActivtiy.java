@@ -886,13 +886,14 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                         overDue.setTextColor(getResources().getColor(R.color.absent));
 
                         double totalValue=studentFeeReportForAcademicYearlist.get(0).getValue(); //Total
-                        // A single stacked bar at x 0 whose segments are total, due and overdue in
-                        // that order. The three colours below apply to the segments in the same
-                        // order.
+                        // A single stacked bar at x 0 whose segments are paid, due but not yet
+                        // overdue, and overdue in that order (due holds the overdue part), so the
+                        // bar is the total long. The three colours below apply to the segments in
+                        // the same order.
                         cdf.add(new BarEntry(0,
-                                new float[]{(float)studentFeeReportForAcademicYearlist.get(0).getValue(),
-                                        (float)studentFeeReportForAcademicYearlist.get(1).getValue(),
-                                        (float)studentFeeReportForAcademicYearlist.get(2).getValue()},0));
+                                new float[]{(float)paidValue,
+                                        (float)(dueValue-overDueValue),
+                                        (float)overDueValue},0));
 
                         mChart.setVisibleXRangeMaximum(100);
                         mChart.moveViewToX(100);

@@ -149,7 +149,8 @@ public class DashboardJobsTest extends AppTestSupport {
         HorizontalBarChart chart = dashboard.findViewById(R.id.chart1);
         BarDataSet bars = chart.getData().getDataSets().get(0);
         assertEquals(1, bars.getValues().size());
-        assertArrayEquals(new float[]{318000, 250000, 103000}, bars.getValues().get(0).getYVals(), 0);
+        // Green paid, orange due but not yet overdue, red overdue: together the total.
+        assertArrayEquals(new float[]{68000, 147000, 103000}, bars.getValues().get(0).getYVals(), 0);
     }
 
     @Test
