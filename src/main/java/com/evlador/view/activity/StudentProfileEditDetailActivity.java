@@ -223,9 +223,9 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
         // This starts the load chain: parent details arrive under code 3, which then requests the
         // class list.
         getParentDetails();
-        // An empty picture URL shows the imagePro placeholder. Otherwise Picasso loads the image
-        // resized to 200x200.
-        if (profilePic.isEmpty()) {
+        // A missing or empty picture URL shows the imagePro placeholder. Otherwise Picasso loads
+        // the image resized to 200x200.
+        if (profilePic == null || profilePic.isEmpty()) {
             studentProfileImage.setVisibility(View.GONE);
             imagePro.setVisibility(View.VISIBLE);
         } else {

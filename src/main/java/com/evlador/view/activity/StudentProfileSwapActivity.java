@@ -143,11 +143,11 @@ public class StudentProfileSwapActivity extends AppCompatActivity implements Par
     /* set data of the student profile */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void setStudentDetail(int position){
-        // A bad index or a null image URL throws inside this block; the exception is only printed
-        // and the screen keeps what it showed before.
+        // A bad index throws inside this block; the exception is only printed and the screen keeps
+        // what it showed before.
         try {
            /* show the profile image if there is one, otherwise the placeholder image */
-            if (!list.get(position).getProfileImageURL().isEmpty()) {
+            if (list.get(position).getProfileImageURL() != null && !list.get(position).getProfileImageURL().isEmpty()) {
                 profileImage.setVisibility(View.VISIBLE);
                 imagePro.setVisibility(View.GONE);
                 Picasso.with(this).load(list.get(position).getProfileImageURL()).into(profileImage);
