@@ -306,10 +306,10 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // An empty parent list means no parent record exists yet, so one is created.
-                // Otherwise the first loaded parent is updated, keeping its id, school code and
-                // the fields this screen does not edit.
-                if (parentDetailslist.isEmpty()) {
+                // A null or empty parent list means no parent record exists yet, so one is
+                // created. Otherwise the first loaded parent is updated, keeping its id, school
+                // code and the fields this screen does not edit.
+                if (parentDetailslist == null || parentDetailslist.isEmpty()) {
                     CreateParentProfileModel createParentProfile = new CreateParentProfileModel();
                     createParentProfile.setSchoolCd(UserInfo.getschoolCd(StudentProfileEditDetailActivity.this));
                     createParentProfile.setStudentProfileId(studentProfileId);
