@@ -399,9 +399,9 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
      * student id as a string.
      */
     public void uploadPhotoStudent() {
-        progressBarimage.setVisibility(View.VISIBLE);
-        viewPopupSave.setVisibility(View.VISIBLE);
         if (selectedImagePath != null) {
+            progressBarimage.setVisibility(View.VISIBLE);
+            viewPopupSave.setVisibility(View.VISIBLE);
             ApiManager.uploadPhotoStudent(this, UserInfo.getschoolCd(this),
                     category, selectedImagePath, String.valueOf(studentProfileId), this);
         }
@@ -490,7 +490,7 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                 }
             }
 
-            if (!tempFile.exists()) {
+            if (!tempFile.isFile()) {
                 Toast.makeText(getBaseContext(), "Error while capturing image", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -530,6 +530,13 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                                 e.printStackTrace();
                             }
                             Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                            try {
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                             // insertImage adds a new image titled "Title" to the device gallery
@@ -553,7 +560,7 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
             } else {
                 Toast.makeText(getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == PIC_CROP) {
+        } else if (resultCode == RESULT_OK && requestCode == PIC_CROP) {
             try {
                 bitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath());
                 // With the 1:1 crop aspect, this scale keeps proportions. For example, a 1024x1024
@@ -680,6 +687,8 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                 }
                 cropIntent.putExtra("output", Uri.fromFile(tempFile));
                 startActivityForResult(cropIntent, picCrop);
+            } catch (ActivityNotFoundException anfe) {
+                throw anfe;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -746,9 +755,11 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Hide Soft Keyboard
-        ((InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(getCurrentFocus()
-                        .getWindowToken(), 0);
+        if (getCurrentFocus() != null) {
+            ((InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(getCurrentFocus()
+                            .getWindowToken(), 0);
+        }
         // Returning true consumes touches that reach the Activity outside views that handle them.
         return true;
     }
