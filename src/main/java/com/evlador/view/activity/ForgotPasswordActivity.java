@@ -133,6 +133,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements Respons
                     break;
                 case 20:
                     Continue.setEnabled(true);
+                    progressBar.setVisibility(View.GONE);
             }
         }
     }
