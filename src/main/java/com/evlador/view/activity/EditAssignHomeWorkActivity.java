@@ -393,9 +393,10 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
                 Toast.makeText(this, "Enter Chapter Name and Description", Toast.LENGTH_SHORT).show();
             } else {
                 // assignHomeWork is set to true by response 6 and to false by response 8, so the
-                // last homework response decides between create and update. Its default of false
-                // sends a save made before any response down the update path.
-                if (assignHomeWork) {
+                // last homework response decides between create and update. With no record
+                // loaded (before any response, or an empty one) there is nothing to update, so
+                // the save creates one.
+                if (assignHomeWork || getAssignHomeWorkList == null || getAssignHomeWorkList.isEmpty()) {
                     onCreateHomeWork();
                 } else {
                     onUpdateHomeWork();
@@ -598,8 +599,8 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
                 case 8:
                     progressBar.setVisibility(View.GONE);
                     // When several records come back, each one overwrites the fields, so the last
-                    // record's text is shown. An empty list leaves the fields unchanged, but the
-                    // save still switches to update.
+                    // record's text is shown. An empty list leaves the fields unchanged, and the
+                    // save then creates a record.
                     if (getAssignHomeWorkList != null) {
                         for (int i = 0; i < getAssignHomeWorkList.size(); i++) {
                             assignHome.setText("Edit");
