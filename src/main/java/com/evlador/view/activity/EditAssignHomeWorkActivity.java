@@ -183,8 +183,10 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
             public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                 String item = adapter.getItemAtPosition(i).toString();
                 // Hides the spinner's own selected-item view. The chosen text is shown in the
-                // separate text view next to it.
-                v.setVisibility(View.GONE);
+                // separate text view next to it. A selection restored before layout has no view.
+                if (v != null) {
+                    v.setVisibility(View.GONE);
+                }
 
                 if (!isSpinnerTouchedClass) {
                     return;
@@ -220,7 +222,9 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
             @Override
             public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                 String item = adapter.getItemAtPosition(i).toString();
-                v.setVisibility(View.GONE);
+                if (v != null) {
+                    v.setVisibility(View.GONE);
+                }
                 if (!isSpinnerTouchedSection) {
                     return;
                 }
@@ -249,7 +253,9 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
 
             public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                 String item = adapter.getItemAtPosition(i).toString();
-                v.setVisibility(View.GONE);
+                if (v != null) {
+                    v.setVisibility(View.GONE);
+                }
                 if (!isSpinnerTouchedSubject) {
                     return;
                 }
@@ -295,7 +301,9 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
             @Override
             public void onItemSelected(AdapterView<?> adapter, View v, int i, long lng) {
                 String item = adapter.getItemAtPosition(i).toString();
-                v.setVisibility(View.GONE);
+                if (v != null) {
+                    v.setVisibility(View.GONE);
+                }
 
                 if (!isSpinnerTouchedOptionalSubject) {
                     return;

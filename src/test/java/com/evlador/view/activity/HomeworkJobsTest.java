@@ -3,6 +3,7 @@ package com.evlador.view.activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.evlador.AppTestSupport;
@@ -10,6 +11,7 @@ import com.evlador.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +68,17 @@ public class HomeworkJobsTest extends AppTestSupport {
         pickYesterday(again);
         assertEquals("Chapter 3: Proper nouns", text(again, R.id.chapterName));
         assertEquals("Write ten sentences about your town.", text(again, R.id.addDescription));
+    }
+
+    /** A turn of the screen rebuilds it, and its class spinner gives its restored choice again. */
+    @Test
+    public void theScreenSurvivesATurn() {
+        signInTeacher();
+        ActivityController<EditAssignHomeWorkActivity> screen = Robolectric.buildActivity(EditAssignHomeWorkActivity.class).setup();
+        waitUntil(() -> ((Spinner) screen.get().findViewById(R.id.spinnerClass)).getCount() == 3);
+        EditAssignHomeWorkActivity turned = screen.recreate().get();
+        choose(turned, R.id.spinnerClass, "Class Six");
+        assertEquals("Class Six", text(turned, R.id.className));
     }
 
     /** Opens the screen and picks class, section and subject; the homework of the date has then loaded. */
