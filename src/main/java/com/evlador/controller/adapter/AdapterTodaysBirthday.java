@@ -74,12 +74,12 @@ public class AdapterTodaysBirthday extends RecyclerView.Adapter<AdapterTodaysBir
             // With pattern "yyyy", parse reads only the leading year digits and ignores the rest
             // of the string. A value such as a four-digit year followed by month and day still
             // parses.
-            date = formatter.parse(list.get(position).getDateOfBirth());
+            date = list.get(position).getDateOfBirth() != null ? formatter.parse(list.get(position).getDateOfBirth()) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        // If parsing failed, date is still null here and the birth year is taken as this year.
+        // If the date is missing or parsing failed, date is still null here and the birth year is taken as this year.
         SimpleDateFormat df1 = new SimpleDateFormat("yyyy");
         String birthyear = date != null ? df1.format(date) : currentyear;
 

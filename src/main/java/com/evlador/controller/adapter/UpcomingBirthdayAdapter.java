@@ -57,7 +57,7 @@ public class UpcomingBirthdayAdapter extends RecyclerView.Adapter<UpcomingBirthd
         DateFormat dateFormat1 = new SimpleDateFormat("yyyy");
         Date date1 = null;
         try {
-            date1 = dateFormat1.parse(list.get(position).getDateOfBirth());
+            date1 = list.get(position).getDateOfBirth() != null ? dateFormat1.parse(list.get(position).getDateOfBirth()) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -66,12 +66,12 @@ public class UpcomingBirthdayAdapter extends RecyclerView.Adapter<UpcomingBirthd
         holder.className.setText(list.get(position).getCourseName());
         holder.sectionName.setText(list.get(position).getClassroomName());
         holder.studentName.setText(list.get(position).getFirstName() + " " + list.get(position).getLastName());
-        // The date of birth must be in yyyy-MM-dd form. Month 03, day 07 is shown as "07 Mar" in
-        // an English locale.
+        // The date of birth is read in yyyy-MM-dd form; one that is missing or does not parse is
+        // shown empty. Month 03, day 07 is shown as "07 Mar" in an English locale.
         final DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
         Date dt = null;
         try {
-            dt = dateFormat2.parse(list.get((position)).getDateOfBirth());
+            dt = list.get(position).getDateOfBirth() != null ? dateFormat2.parse(list.get((position)).getDateOfBirth()) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -207,6 +207,7 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     progressBar.setVisibility(View.GONE);
+                    Toast.makeText(ParentUserListActivity.this, "Messages could not be loaded", Toast.LENGTH_SHORT).show();
                 }
             }), msgRef);
 

@@ -249,6 +249,7 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                     progressBar.setVisibility(View.GONE);
+                    Toast.makeText(StaffListActivity.this, "Messages could not be loaded", Toast.LENGTH_SHORT).show();
                 }
             }), msgRef);
 

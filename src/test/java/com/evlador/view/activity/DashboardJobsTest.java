@@ -192,6 +192,21 @@ public class DashboardJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aStudentWithoutADateOfBirthIsStillListed() {
+        signInTeacher();
+        String noDate = "[{\"firstName\":\"Kabir\",\"lastName\":\"Das\",\"courseName\":\"Class Six\",\"classroomName\":\"Section A\",\"profileImageURL\":\"\"}]";
+        server.answerNext("students/birthdays", 200, noDate);
+        DashboardActivtiy dashboard = open();
+        waitForTexts(dashboard.findViewById(R.id.todaysBirthday), R.id.studentName, Arrays.asList("Kabir Das"));
+
+        server.answerNext("students/birthdays", 200, noDate);
+        click(dashboard.findViewById(R.id.upcomingBirthday));
+        RecyclerView upcoming = dashboard.findViewById(R.id.layoutupcomingBirthday);
+        waitForTexts(upcoming, R.id.studentName, Arrays.asList("Kabir Das"));
+        assertEquals("", text(upcoming.getChildAt(0), R.id.dateofBirth));
+    }
+
+    @Test
     public void theBellOpensTheNotificationsAndCloseGoesBack() {
         signInTeacher();
         DashboardActivtiy dashboard = open();
