@@ -410,11 +410,9 @@ public class ApiManager {
                         Preference.getPreference(context).edit().clear().apply();
                         Intent i = new Intent(context, LoginActivity.class);
                         context.startActivity(i);
-                    } else if (response.code() == 403) {
-                        // 403 is reported with RESPONSE_NULL, the same code other methods use for
-                        // an empty body.
-                        responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     } else {
+                        // 403 and any other status are reported with RESPONSE_NULL, the same code
+                        // other methods use for an empty body.
                         responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
 
@@ -1653,8 +1651,6 @@ public class ApiManager {
                         Preference.getPreference(context).edit().clear().apply();
                         Intent i = new Intent(context, LoginActivity.class);
                         context.startActivity(i);
-                    } else if (response.code() == 403) {
-                        responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     } else {
                         responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
@@ -1678,7 +1674,7 @@ public class ApiManager {
     /**
      * Sends the same uploadPhoto request as the method above. Unlike that method, it does not read
      * the response body or change the stored employee profile image. 200 reports 1 with a Toast
-     * and 403 reports RESPONSE_NULL.
+     * and any other non-401 status reports RESPONSE_NULL.
      */
     public static void uploadPhotoStudent(final Context context, String schoolCd, String employeeProfileId, String imagePath, String fileName, final ResponseProgressListner responseProgressListner) {
          if (InternetConnectionCheck.haveNetworkConnection(context)) {
@@ -1699,8 +1695,6 @@ public class ApiManager {
                          Preference.getPreference(context).edit().clear().apply();
                          Intent i = new Intent(context, LoginActivity.class);
                          context.startActivity(i);
-                     } else if (response.code() == 403) {
-                         responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                      } else {
                          responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                      }
@@ -1879,7 +1873,7 @@ public class ApiManager {
      * Resends the whole homework record. The long timestamps and updatedBY become decimal strings,
      * for example 1234 becomes "1234". The body keys are spelled createdTs, updatedTs and
      * updatedBy, which differ in case from the parameter names; the keys are what the server
-     * receives. 200 reports 9 with a Toast and 403 reports RESPONSE_NULL.
+     * receives. 200 reports 9 with a Toast and any other non-401 status reports RESPONSE_NULL.
      */
     public static void updateClassroomHomeWork(final Context context, String schooldCode, int teacherId, int classHomeWorkId, int classroomId, int subjectId, String chapterName, String atDescription, String date_week_day, long createdTS, long updatedTS, int updatedBY, String recordStatus, final ResponseProgressListner responseProgressListner) {
 
@@ -1913,8 +1907,6 @@ public class ApiManager {
                         Intent i = new Intent(context, LoginActivity.class);
                         context.startActivity(i);
 
-                    } else if (response.code() == 403) {
-                        responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     } else {
                         responseProgressListner.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
