@@ -114,7 +114,7 @@ public interface Api {
 
     @GET("SchoolAdminWS/services/schools/{schoolCd}/employees/myNotifications")
     @Headers("content-type: application/json")
-    Call<List<MyNotificationsDataModel>>getMyNotifications(@HeaderMap Map<String, String> headers, @Path("schoolCd") String schoolSchoolCode);
+    Call<List<MyNotificationsDataModel>>getMyNotifications(@HeaderMap Map<String, String> headers, @Path("schoolCd") String schoolCd);
 
     @GET("SchoolAdminWS/services/schools/{schoolCd}/courses")
     @Headers("content-type: application/json")
@@ -438,7 +438,7 @@ public interface Api {
 
     @GET("SchoolAdminWS/services/schools/{schoolCd}/financials/totalExpenses?")
     @Headers("content-type: application/json")
-    Call<List<TotalExpenseForSchoolDataModel>> getTotalExpenseForSchoolByDatesB212(@HeaderMap Map<String, String> headers,
+    Call<List<TotalExpenseForSchoolDataModel>> getTotalExpenseForSchoolByDates(@HeaderMap Map<String, String> headers,
 @Path("schoolCd") String school_cd, @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     @GET("SchoolAdminWS/services/schools/{schoolCd}/financials/students/feeReportForYear?")

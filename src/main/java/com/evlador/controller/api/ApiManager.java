@@ -124,11 +124,11 @@ public class ApiManager {
      * copies the whole login payload, including the browser-cache maps, into UserInfo and reports
      * 1.
      */
-    public static void getLoginResponse(final Context context, String username, String password, String portalType, final ResponseProgressListner responseListener) {
+    public static void getLoginResponse(final Context context, String username, String pin, String portalType, final ResponseProgressListner responseListener) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String, String> Parameters = new HashMap<>();
             Parameters.put("userName", username);
-            Parameters.put("pin", password);
+            Parameters.put("pin", pin);
             Parameters.put("portalType", portalType);
             // FirebaseInstanceId.getToken() returns null until a token has been generated. That
             // value is passed along unchanged.
@@ -169,10 +169,10 @@ public class ApiManager {
                             // pageSecurityGroups is stored as one JSON array string. For example,
                             // a list holding "A" and "B" becomes ["A","B"]. Whoever reads it back
                             // must parse it with the same List<String> type.
-                            String myList = new Gson().toJson(
+                            String securityGroupsJson = new Gson().toJson(
                                     loginResponse.getBrowserCacheVO().getPageSecurityGroups(), new TypeToken<List<String>>() {
                                     }.getType());
-                            UserInfo.setuserSecurityGroups(context, myList);
+                            UserInfo.setuserSecurityGroups(context, securityGroupsJson);
                             UserInfo.setEmployeeProfileId(context, loginResponse.getEmployeeProfileId());
                             UserInfo.setlastLoginTS(context, loginResponse.getLastLoginTS());
                             UserInfo.setemployeeMap(context, loginResponse.getBrowserCacheVO().getEmployeeMap());
@@ -269,10 +269,10 @@ public class ApiManager {
                             // Same JSON array string form as in getLoginResponse, so readers of
                             // the security groups do not need to know which login path stored
                             // them.
-                            String myList = new Gson().toJson(
+                            String securityGroupsJson = new Gson().toJson(
                                     loginResponse.getBrowserCacheVO().getPageSecurityGroups(), new TypeToken<List<String>>() {
                                     }.getType());
-                            UserInfo.setuserSecurityGroups(context, myList);
+                            UserInfo.setuserSecurityGroups(context, securityGroupsJson);
                             UserInfo.setEmployeeProfileId(context, loginResponse.getEmployeeProfileId());
                             UserInfo.setlastLoginTS(context, loginResponse.getLastLoginTS());
                             UserInfo.setemployeeMap(context, loginResponse.getBrowserCacheVO().getEmployeeMap());
@@ -318,24 +318,24 @@ public class ApiManager {
     }
 
     /**
-     * Fetches the timetable of the logged-in employee for startDate to endDate. The schoolCd
+     * Fetches the timetable of the logged-in employee for the given date and weekday. The schoolCd
      * argument is used as given here, while most other methods read the school code from UserInfo.
      * The employee id is sent as a decimal string, for example 42 becomes "42".
      */
-    public static void getTimetable(final Context context, String schoolCd, String startDate, String endDate, final TimeTableListner timeTableListner, final ResponseProgressListner responseListener) {
+    public static void getTimetable(final Context context, String schoolCd, String date, String weekday, final TimeTableListner timeTableListner, final ResponseProgressListner responseListener) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             // The stored token is sent exactly as stored. No scheme prefix is added here, so any
             // prefix the server needs must already be part of the stored value.
             headers.put("Authorization",UserInfo.getauthToken(context));
-            Call<List<TImetable_97>> call = RestManager.getInstance().getTimetable(headers , schoolCd, String.valueOf(UserInfo.getEmployeeProfileId(context)), startDate, endDate);
+            Call<List<TImetable_97>> call = RestManager.getInstance().getTimetable(headers , schoolCd, String.valueOf(UserInfo.getEmployeeProfileId(context)), date, weekday);
             responseListener.onResponseInProgress();
             call.enqueue(new Callback<List<TImetable_97>>() {
                 @Override
                 public void onResponse(Call<List<TImetable_97>> call, Response<List<TImetable_97>> response) {
                     // The body is read before the status is checked and is null for any non-2xx
                     // status.
-                    List<TImetable_97> timetable_97 = response.body();
+                    List<TImetable_97> timetable = response.body();
                     if (response != null) {
                         if (response.code() == 401) {
                             Toast.makeText(context, "Session is expired Please login again", Toast.LENGTH_SHORT).show();
@@ -355,7 +355,7 @@ public class ApiManager {
                             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                             responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         } else if (response.code() == 200) {
-                            timeTableListner.setTimeTableList(timetable_97);
+                            timeTableListner.setTimeTableList(timetable);
                             responseListener.onResponseCompleted(12);
                         } else {
                             responseListener.onResponseFailed(FailureCodes.RESPONSE_NULL);
@@ -489,15 +489,15 @@ public class ApiManager {
     }
 
     /**
-     * Lists the classrooms of classId for the stored school. 200 reports 3 with the list, 204
+     * Lists the classrooms of courseId for the stored school. 200 reports 3 with the list, 204
      * reports 6, and any other non-401 status is a RESPONSE_NULL failure.
      */
-    public static void getClassrooms(final Context context, int classId, final ClassRoomDataLIstner classRoomDataLIstner, final ResponseProgressListner responseListener) {
+    public static void getClassrooms(final Context context, int courseId, final ClassRoomDataLIstner classRoomDataLIstner, final ResponseProgressListner responseListener) {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
-            Call<List<ClassRoomDataModel>> call = RestManager.getInstance().getClassrooms(headers , UserInfo.getschoolCd(context), classId);
+            Call<List<ClassRoomDataModel>> call = RestManager.getInstance().getClassrooms(headers , UserInfo.getschoolCd(context), courseId);
             responseListener.onResponseInProgress();
             call.enqueue(new Callback<List<ClassRoomDataModel>>() {
                 @Override
@@ -600,10 +600,10 @@ public class ApiManager {
     }
 
     /**
-     * Student list for a classroom subject and course. 200 reports 2 with the list and 204 reports
+     * Student list for a course and classroom. 200 reports 2 with the list and 204 reports
      * 6.
      */
-    public static void getStudentEntry(final Context context, String schoolCd, int classroomSchoolSubjectId, int classCourseId, final StudentEntryListener studentEntryListener, final ResponseProgressListner responseListener) {
+    public static void getStudentEntry(final Context context, String schoolCd, int courseId, int classroomId, final StudentEntryListener studentEntryListener, final ResponseProgressListner responseListener) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
 
             // The try covers building and enqueuing the call. An exception there is only printed.
@@ -611,7 +611,7 @@ public class ApiManager {
                 Map<String,String> headers = new HashMap<>();
                 headers.put("Authorization",UserInfo.getauthToken(context));
 
-                Call<List<StudentEntryDataModel>> call = RestManager.getInstance().getStudentEntry(headers ,UserInfo.getschoolCd(context) , classroomSchoolSubjectId, classCourseId);
+                Call<List<StudentEntryDataModel>> call = RestManager.getInstance().getStudentEntry(headers ,UserInfo.getschoolCd(context) , courseId, classroomId);
                 responseListener.onResponseInProgress();
                 call.enqueue(new Callback<List<StudentEntryDataModel>>() {
                     @Override
@@ -661,14 +661,14 @@ public class ApiManager {
     }
 
     /**
-     * Examination setups for a classroom subject. 200 reports 4 with the list, 204 reports 7, and
+     * Examination setups for a classroom. 200 reports 4 with the list, 204 reports 7, and
      * any other non-401 status reports 20.
      */
-    public static void getExaminationSetupForGivenClassroom(final Context context, String schoolCd, int classroomSchoolSubjectId, final ExaminationGivenClassroomListner examinationGivenClassroomListner, final ResponseProgressListner responseListener) {
+    public static void getExaminationSetupForGivenClassroom(final Context context, String schoolCd, int classroomId, final ExaminationGivenClassroomListner examinationGivenClassroomListner, final ResponseProgressListner responseListener) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
-            Call<List<ExaminationSetupForGivenClassroomDataModel>> call = RestManager.getInstance().getExaminationSetupForGivenClassroom(headers , UserInfo.getschoolCd(context), classroomSchoolSubjectId);
+            Call<List<ExaminationSetupForGivenClassroomDataModel>> call = RestManager.getInstance().getExaminationSetupForGivenClassroom(headers , UserInfo.getschoolCd(context), classroomId);
             responseListener.onResponseInProgress();
             call.enqueue(new Callback<List<ExaminationSetupForGivenClassroomDataModel>>() {
                 @Override
@@ -771,17 +771,17 @@ public class ApiManager {
     }
 
     /**
-     * Attendance of a classroom for a date range. 204 means nothing is recorded for the range: a
+     * Attendance of a classroom for one date and category. 204 means nothing is recorded: a
      * Toast asks for entry and 4 is reported without calling the data listener. 200 reports 9 with
      * the list.
      */
-    public static void getClassAttendanceForGivenDay(final Context context, String schoolCd, int classroomId, String startDate, String endDate, final ClassAttendanceForGivenDayListner classAttendanceForGivenDayListner, final ResponseProgressListner responseprogresslistner) {
+    public static void getClassAttendanceForGivenDay(final Context context, String schoolCd, int classroomId, String date, String attendanceCategory, final ClassAttendanceForGivenDayListner classAttendanceForGivenDayListner, final ResponseProgressListner responseprogresslistner) {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             try {
                 Map<String,String> headers = new HashMap<>();
                 headers.put("Authorization",UserInfo.getauthToken(context));
-                Call<List<ClassAttendanceForGivenDayDataModel>> call = RestManager.getInstance().getClassAttendanceForGivenDay(headers, UserInfo.getschoolCd(context), classroomId, startDate, endDate);
+                Call<List<ClassAttendanceForGivenDayDataModel>> call = RestManager.getInstance().getClassAttendanceForGivenDay(headers, UserInfo.getschoolCd(context), classroomId, date, attendanceCategory);
                 responseprogresslistner.onResponseInProgress();
                 call.enqueue(new Callback<List<ClassAttendanceForGivenDayDataModel>>() {
                     @Override
@@ -837,9 +837,9 @@ public class ApiManager {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
-            Call<List<StudentAttendanceSetupDataModel>> Call = RestManager.getInstance().getStudentAttendanceSetupForGivenClassroomId(headers , UserInfo.getschoolCd(context), classroomId);
+            Call<List<StudentAttendanceSetupDataModel>> call = RestManager.getInstance().getStudentAttendanceSetupForGivenClassroomId(headers , UserInfo.getschoolCd(context), classroomId);
             responseprogresslistner.onResponseInProgress();
-            Call.enqueue(new Callback<List<StudentAttendanceSetupDataModel>>() {
+            call.enqueue(new Callback<List<StudentAttendanceSetupDataModel>>() {
                 @Override
                 public void onResponse(Call<List<StudentAttendanceSetupDataModel>> call, Response<List<StudentAttendanceSetupDataModel>> response) {
                     if (response != null) {
@@ -1001,15 +1001,16 @@ public class ApiManager {
     }
 
     /**
-     * Marks of one student for one test. 200 reports 12 with the list. A 201 is taken to mean no
-     * marks are entered yet; it and 204 show a Toast and report a RESPONSE_NULL failure.
+     * Marks of a classroom for one examination and subject. 200 reports 12 with the list. A 201 is
+     * taken to mean no marks are entered yet; it and 204 show a Toast and report a RESPONSE_NULL
+     * failure.
      */
-    public static void getStudentMarksV2(final Context context, String schoolCd, int classroomId, int studentId, String academicYear, int testId, final StudentMarksDataModelListner studentMarksDataModelListner, final ResponseProgressListner responseProgressListner) {
+    public static void getStudentMarksV2(final Context context, String schoolCd, int classroomId, int examinationId, String academicYear, int subjectId, final StudentMarksDataModelListner studentMarksDataModelListner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<List<StudentMarksDataModel>> call = RestManager.getInstance().getStudentMarksV2(headers , UserInfo.getschoolCd(context), classroomId, studentId, academicYear, testId);
+            Call<List<StudentMarksDataModel>> call = RestManager.getInstance().getStudentMarksV2(headers , UserInfo.getschoolCd(context), classroomId, examinationId, academicYear, subjectId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<StudentMarksDataModel>>() {
                 @Override
@@ -1067,9 +1068,9 @@ public class ApiManager {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<List<IncomeExpenseForSchoolByDatesDataModel>> Call = RestManager.getInstance().getOtherIncomeExpenseForSchoolByDates(headers , UserInfo.getschoolCd(context), category, startDate, endDate);
+            Call<List<IncomeExpenseForSchoolByDatesDataModel>> call = RestManager.getInstance().getOtherIncomeExpenseForSchoolByDates(headers , UserInfo.getschoolCd(context), category, startDate, endDate);
             responseProgressListner.onResponseInProgress();
-            Call.enqueue(new Callback<List<IncomeExpenseForSchoolByDatesDataModel>>() {
+            call.enqueue(new Callback<List<IncomeExpenseForSchoolByDatesDataModel>>() {
                 @Override
                 public void onResponse(Call<List<IncomeExpenseForSchoolByDatesDataModel>> call, Response<List<IncomeExpenseForSchoolByDatesDataModel>> response) {
                     List<IncomeExpenseForSchoolByDatesDataModel> incomeexpenseforSchool = response.body();
@@ -1114,12 +1115,12 @@ public class ApiManager {
      * Total expense for the stored school between two dates. 204 reports 6. 200 hands the body to
      * the listener and reports 8, and any other non-401 status is a RESPONSE_NULL failure.
      */
-    public static void getTotalExpenseForSchoolByDatesB212(Context context, String aSchoolCd, String startDate, String endDate, final TotalExpenseForSchoolByDateslistner totalExpenseForSchoolByDateslistner, final ResponseProgressListner responseProgressListner) {
+    public static void getTotalExpenseForSchoolByDates(Context context, String aSchoolCd, String startDate, String endDate, final TotalExpenseForSchoolByDateslistner totalExpenseForSchoolByDateslistner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<List<TotalExpenseForSchoolDataModel>> call = RestManager.getInstance().getTotalExpenseForSchoolByDatesB212(headers , UserInfo.getschoolCd(context), startDate, endDate);
+            Call<List<TotalExpenseForSchoolDataModel>> call = RestManager.getInstance().getTotalExpenseForSchoolByDates(headers , UserInfo.getschoolCd(context), startDate, endDate);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<TotalExpenseForSchoolDataModel>>() {
                 @Override
@@ -1162,19 +1163,19 @@ public class ApiManager {
     }
 
     /**
-     * Posts a marks list as a JSON array, together with class, exam, subject code, macAddress and
+     * Posts a marks list as a JSON array, together with course, classroom, maximum marks, examination id and
      * the academic year stored in UserInfo. 200 reports 7 with a Toast and 204 reports 6. 400 and
      * every unlisted status report 20.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public static void addStudentMarks(Context context, String aSchoolCd, int classId, int examId, String aSubjectCode, String macAddress, List<StudentMarksDataModel> studentMarksDataModelsList, final StudentMarksAddDataListner marksListner, final ResponseProgressListner responseProgressListner) throws JSONException {
+    public static void addStudentMarks(Context context, String aSchoolCd, int courseId, int classroomId, String maxMarks, String examinationId, List<StudentMarksDataModel> studentMarksDataModelsList, final StudentMarksAddDataListner marksListner, final ResponseProgressListner responseProgressListner) throws JSONException {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
             // The same rule as for attendance applies: the list must not be null, and an empty
             // list is sent as [].
-            Call<ResponseBody> call = RestManager.getInstance().addStudentMarks(headers, new GsonBuilder().create().toJsonTree(studentMarksDataModelsList).getAsJsonArray(), UserInfo.getschoolCd(context), classId, examId, aSubjectCode, UserInfo.getacademicYear(context), macAddress);
+            Call<ResponseBody> call = RestManager.getInstance().addStudentMarks(headers, new GsonBuilder().create().toJsonTree(studentMarksDataModelsList).getAsJsonArray(), UserInfo.getschoolCd(context), courseId, classroomId, maxMarks, UserInfo.getacademicYear(context), examinationId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -1240,7 +1241,7 @@ public class ApiManager {
             call.enqueue(new Callback<List<StudentBirthdaysDataModel>>() {
                 @Override
                 public void onResponse(Call<List<StudentBirthdaysDataModel>> call, Response<List<StudentBirthdaysDataModel>> response) {
-                    List<StudentBirthdaysDataModel> feelist = response.body();
+                    List<StudentBirthdaysDataModel> birthdayList = response.body();
                     if (response != null) {
 
                         if (response.code() == 401) {
@@ -1252,7 +1253,7 @@ public class ApiManager {
                             responseProgressListner.onResponseCompleted(11);
                         } else if (response.code() == 200) {
 
-                            studentBirthDayDataListner.setStudentBirthDay(feelist);
+                            studentBirthDayDataListner.setStudentBirthDay(birthdayList);
                             responseProgressListner.onResponseCompleted(9);
 
 
@@ -1292,7 +1293,7 @@ public class ApiManager {
             call.enqueue(new Callback<List<MyNotificationsDataModel>>() {
                 @Override
                 public void onResponse(Call<List<MyNotificationsDataModel>> call, Response<List<MyNotificationsDataModel>> response) {
-                    List<MyNotificationsDataModel> feelist = response.body();
+                    List<MyNotificationsDataModel> notificationList = response.body();
                     if (response != null) {
 
                         if (response.code() == 401) {
@@ -1304,7 +1305,7 @@ public class ApiManager {
                             responseProgressListner.onResponseCompleted(3);
                         } else if (response.code() == 200) {
 
-                            myNotificationResponseListner.setMyNotification(feelist);
+                            myNotificationResponseListner.setMyNotification(notificationList);
                             responseProgressListner.onResponseCompleted(1);
 
 
@@ -1332,16 +1333,16 @@ public class ApiManager {
     }
 
     /**
-     * Student profiles of a classroom and section. 200 reports 2 with the list, 204 reports 6, and
+     * Student profiles of a course and classroom. 200 reports 2 with the list, 204 reports 6, and
      * others report 20.
      */
-    public static void getStudentProfilesByClassroom(final Context context, String aSchoolCd, final int classroomId, int section, final StudentProfileDataListner studentProfileDataListner, final ResponseProgressListner responseProgressListner) {
+    public static void getStudentProfilesByClassroom(final Context context, String aSchoolCd, final int courseId, int classroomId, final StudentProfileDataListner studentProfileDataListner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
 
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<List<StudentProfilesDataModel>> call = RestManager.getInstance().getStudentProfilesByClassroom(headers , UserInfo.getschoolCd(context), classroomId, section);
+            Call<List<StudentProfilesDataModel>> call = RestManager.getInstance().getStudentProfilesByClassroom(headers , UserInfo.getschoolCd(context), courseId, classroomId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<StudentProfilesDataModel>>() {
                 @Override
@@ -1443,14 +1444,14 @@ public class ApiManager {
      * Sends parentUpdateDataModel as the request body for one parent of one student. 200 reports 8
      * with a Toast and 204 reports 6.
      */
-    public static void updateParentDetails(final Context context, String aSchoolCd, int parentId, int studentId, ParentUpdateDataModel parentUpdateDataModel, final ResponseProgressListner responseProgressListner) {
+    public static void updateParentDetails(final Context context, String aSchoolCd, int studentProfileId, int parentId, ParentUpdateDataModel parentUpdateDataModel, final ResponseProgressListner responseProgressListner) {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
 
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<ResponseBody> call = RestManager.getInstance().updateParentDetails(headers, parentUpdateDataModel, UserInfo.getschoolCd(context), parentId, studentId);
+            Call<ResponseBody> call = RestManager.getInstance().updateParentDetails(headers, parentUpdateDataModel, UserInfo.getschoolCd(context), studentProfileId, parentId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -1497,15 +1498,15 @@ public class ApiManager {
     }
 
     /**
-     * Creates a parent profile for a student from emailobj. It uses the same codes as
+     * Creates a parent profile for a student from parentProfileModel. It uses the same codes as
      * updateParentDetails, 8 and 6, so a caller tells them apart only by which method it called.
      */
-    public static void createParentProfile(final Context context, String aSchoolCd, int studentId, CreateParentProfileModel emailobj, final ResponseProgressListner responseProgressListner){
+    public static void createParentProfile(final Context context, String aSchoolCd, int studentId, CreateParentProfileModel parentProfileModel, final ResponseProgressListner responseProgressListner){
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<ResponseBody> call = RestManager.getInstance().createParentProfile(headers, emailobj, UserInfo.getschoolCd(context),studentId);
+            Call<ResponseBody> call = RestManager.getInstance().createParentProfile(headers, parentProfileModel, UserInfo.getschoolCd(context),studentId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -1614,19 +1615,17 @@ public class ApiManager {
      * always fileName plus ".jpg", for example "p12" becomes "p12.jpg", whatever the file's real
      * format. On 200 the returned imageURL becomes the stored employee profile image.
      */
-    public static void uploadPhoto(final Context context, String schoolCd, String employeeProfileId, String imagePath, String fileName, final ResponseProgressListner responseProgressListner) {
+    public static void uploadPhoto(final Context context, String schoolCd, String category, String imagePath, String fileName, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
 
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<ResponseBody> call = RestManager.getInstance().uploadPhoto(headers, UserInfo.getschoolCd(context), employeeProfileId,fileName + ".jpg", MultiPartHelperClass.getMultipartData(new File(imagePath), "file"));
+            Call<ResponseBody> call = RestManager.getInstance().uploadPhoto(headers, UserInfo.getschoolCd(context), category,fileName + ".jpg", MultiPartHelperClass.getMultipartData(new File(imagePath), "file"));
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-
-                    ResponseBody pojo = response.body();
                     if(response.code() == 200){
                         try {
                             // string() reads the body stream to its end, and an OkHttp body can be
@@ -1634,8 +1633,8 @@ public class ApiManager {
                             JSONObject responseObj =new JSONObject(response.body().string());
                             // getString throws JSONException when imageURL is missing, which lands
                             // in the catch below.
-                            String filePath = responseObj.getString("imageURL");
-                            UserInfo.setemployeeProfileImage(context, filePath);
+                            String imageUrl = responseObj.getString("imageURL");
+                            UserInfo.setemployeeProfileImage(context, imageUrl);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -1676,17 +1675,15 @@ public class ApiManager {
      * the response body or change the stored employee profile image. 200 reports 1 with a Toast
      * and any other non-401 status reports RESPONSE_NULL.
      */
-    public static void uploadPhotoStudent(final Context context, String schoolCd, String employeeProfileId, String imagePath, String fileName, final ResponseProgressListner responseProgressListner) {
+    public static void uploadPhotoStudent(final Context context, String schoolCd, String category, String imagePath, String fileName, final ResponseProgressListner responseProgressListner) {
          if (InternetConnectionCheck.haveNetworkConnection(context)) {
              Map<String,String> headers = new HashMap<>();
              headers.put("Authorization",UserInfo.getauthToken(context));
-             Call<ResponseBody> call = RestManager.getInstance().uploadPhoto(headers , UserInfo.getschoolCd(context), employeeProfileId,fileName + ".jpg", MultiPartHelperClass.getMultipartData(new File(imagePath), "file"));
+             Call<ResponseBody> call = RestManager.getInstance().uploadPhoto(headers , UserInfo.getschoolCd(context), category,fileName + ".jpg", MultiPartHelperClass.getMultipartData(new File(imagePath), "file"));
              responseProgressListner.onResponseInProgress();
              call.enqueue(new Callback<ResponseBody>() {
                  @Override
                  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-
-                     ResponseBody pojo = response.body();
                      if(response.code() == 200){
                          responseProgressListner.onResponseCompleted(1);
                          Toast.makeText(context, "Photo save successfully " , Toast.LENGTH_SHORT).show();
@@ -1717,7 +1714,7 @@ public class ApiManager {
      * Fee report for the academic year stored in UserInfo. 204 reports 6, and 200 reports 10 with
      * the list.
      */
-    public static void getStudentFeeReportForAcademicYear(Context context, String aSchoolCd, String studentProfileId, final StudentFeeReportForAcademicYearListner studentFeeReportForAcademicYearListner, final ResponseProgressListner responseProgressListner){
+    public static void getStudentFeeReportForAcademicYear(Context context, String aSchoolCd, String academicYear, final StudentFeeReportForAcademicYearListner studentFeeReportForAcademicYearListner, final ResponseProgressListner responseProgressListner){
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
@@ -1770,7 +1767,7 @@ public class ApiManager {
      * becomes "7". homeWorkDate is sent exactly as given. schoolCd goes both in the body and as a
      * separate argument. 200 reports 2 with a Toast, and any other non-401 status reports 20.
      */
-    public static void addClassroomHomeWork(final Context context, String aSchoolCd, int classId, int classroomId, String className, int subjectId, String chapterName, String atDescription, String date_week_day, final ResponseProgressListner responseProgressListner) {
+    public static void addClassroomHomeWork(final Context context, String aSchoolCd, int courseId, int classroomId, String addToStudentFlag, int subjectId, String chapterName, String description, String homeWorkDate, final ResponseProgressListner responseProgressListner) {
          if (InternetConnectionCheck.haveNetworkConnection(context)){
 
              Map<String, String> jsonQueries = new HashMap<>();
@@ -1778,12 +1775,12 @@ public class ApiManager {
              jsonQueries.put("classroomId", String.valueOf(classroomId));
              jsonQueries.put("subjectId", String.valueOf(subjectId));
              jsonQueries.put("chapterName", chapterName);
-             jsonQueries.put("description", atDescription);
-             jsonQueries.put("homeWorkDate", date_week_day);
+             jsonQueries.put("description", description);
+             jsonQueries.put("homeWorkDate", homeWorkDate);
 
              Map<String, String> headers = new HashMap<>();
              headers.put("Authorization", UserInfo.getauthToken(context));
-             Call<ResponseBody> call = RestManager.getInstance().addClassroomHomeWork(headers,jsonQueries, UserInfo.getschoolCd(context), classId, classroomId, className);
+             Call<ResponseBody> call = RestManager.getInstance().addClassroomHomeWork(headers,jsonQueries, UserInfo.getschoolCd(context), courseId, classroomId, addToStudentFlag);
              responseProgressListner.onResponseInProgress();
              call.enqueue(new Callback<ResponseBody>() {
                  @Override
@@ -1818,15 +1815,15 @@ public class ApiManager {
     }
 
     /**
-     * Homework of a class, classroom and subject between two date strings. 204 reports 6, and 200
+     * Homework of a course, classroom and subject between two date strings. 204 reports 6, and 200
      * reports 8 with the list.
      */
-    public static void getClassroomHomeWork(final Context context, int classId, int aClassRoomId, int subjectId, String strFromDate, String strToDate, final GetClassroomHomeWorkListner getClassroomHomeWorkListner, final ResponseProgressListner responseprogresslistner) {
+    public static void getClassroomHomeWork(final Context context, int courseId, int aClassRoomId, int subjectId, String strFromDate, String strToDate, final GetClassroomHomeWorkListner getClassroomHomeWorkListner, final ResponseProgressListner responseprogresslistner) {
          if(InternetConnectionCheck.haveNetworkConnection(context)){
              Map<String,String> headers = new HashMap<>();
              headers.put("Authorization",UserInfo.getauthToken(context));
 
-             Call<List<GetAssignHomeWorkModel>> call = RestManager.getInstance().getClassroomHomeWork(headers , UserInfo.getschoolCd(context), classId, aClassRoomId, subjectId, strFromDate, strToDate);
+             Call<List<GetAssignHomeWorkModel>> call = RestManager.getInstance().getClassroomHomeWork(headers , UserInfo.getschoolCd(context), courseId, aClassRoomId, subjectId, strFromDate, strToDate);
              responseprogresslistner.onResponseInProgress();
              call.enqueue(new Callback<List<GetAssignHomeWorkModel>>() {
                  @Override
@@ -1875,7 +1872,7 @@ public class ApiManager {
      * updatedBy, which differ in case from the parameter names; the keys are what the server
      * receives. 200 reports 9 with a Toast and any other non-401 status reports RESPONSE_NULL.
      */
-    public static void updateClassroomHomeWork(final Context context, String schooldCode, int teacherId, int classHomeWorkId, int classroomId, int subjectId, String chapterName, String atDescription, String date_week_day, long createdTS, long updatedTS, int updatedBY, String recordStatus, final ResponseProgressListner responseProgressListner) {
+    public static void updateClassroomHomeWork(final Context context, String schooldCode, int courseId, int classHomeWorkId, int classroomId, int subjectId, String chapterName, String description, String homeWorkDate, long createdTS, long updatedTS, int updatedBY, String recordStatus, final ResponseProgressListner responseProgressListner) {
 
         if(InternetConnectionCheck.haveNetworkConnection(context)){
             Map<String, String> jsonQueries = new HashMap<>();
@@ -1884,8 +1881,8 @@ public class ApiManager {
             jsonQueries.put("classroomId", String.valueOf(classroomId));
             jsonQueries.put("subjectId", String.valueOf(subjectId));
             jsonQueries.put("chapterName", chapterName);
-            jsonQueries.put("description", atDescription);
-            jsonQueries.put("homeWorkDate", date_week_day);
+            jsonQueries.put("description", description);
+            jsonQueries.put("homeWorkDate", homeWorkDate);
             jsonQueries.put("createdTs", String.valueOf(createdTS));
             jsonQueries.put("updatedTs",String.valueOf(updatedTS));
             jsonQueries.put("updatedBy",String.valueOf(updatedBY));
@@ -1893,7 +1890,7 @@ public class ApiManager {
 
             Map<String, String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
-            Call<ResponseBody> call = RestManager.getInstance().updateClassroomHomeWork(headers, jsonQueries, UserInfo.getschoolCd(context), teacherId, classroomId);
+            Call<ResponseBody> call = RestManager.getInstance().updateClassroomHomeWork(headers, jsonQueries, UserInfo.getschoolCd(context), courseId, classroomId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -2396,16 +2393,16 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
     }
 
     /**
-     * Scholastic marks for one exam, subject, term and subject group. academicYear comes from the
-     * argument here, not from UserInfo. 200 reports 10 with the list, 204 reports 6, and others
-     * report 20.
+     * Scholastic marks of a classroom for one test setup, subject, optional subject and category.
+     * academicYear comes from the argument here, not from UserInfo. 200 reports 10 with the list,
+     * 204 reports 6, and others report 20.
      */
-    public static void getScholasticStudentMarksForExamAndSubject(Context context, int aClassId, int anExamId, String eduBoardCode, int aSubjectId, int termId, int aSubjectGroupId, String academicYear, final GetScholasticStudentMarksListner getScholasticStudentMarksListner, final ResponseProgressListner responseProgressListner) {
+    public static void getScholasticStudentMarksForExamAndSubject(Context context, int courseId, int classroomId, String academicYear, int scholasticTestSetupId, int subjectId, int optionalSubjectId, String category, final GetScholasticStudentMarksListner getScholasticStudentMarksListner, final ResponseProgressListner responseProgressListner) {
         if(InternetConnectionCheck.haveNetworkConnection(context)){
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-          Call<List<GetScholasticStudentMarks>> call = RestManager.getInstance().getScholasticStudentMarksForExamAndSubject(headers , UserInfo.getschoolCd(context),aClassId,anExamId,eduBoardCode,aSubjectId,termId,aSubjectGroupId,academicYear);
+          Call<List<GetScholasticStudentMarks>> call = RestManager.getInstance().getScholasticStudentMarksForExamAndSubject(headers , UserInfo.getschoolCd(context),courseId,classroomId,academicYear,scholasticTestSetupId,subjectId,optionalSubjectId,category);
           responseProgressListner.onResponseInProgress();
           call.enqueue(new Callback<List<GetScholasticStudentMarks>>() {
               @Override
@@ -2450,11 +2447,11 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
      * not be null. 200 reports 11 with a Toast, 204 reports 6, and 400 reports 20.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public static void addScholasticStudentMarks(Context context, int classId, int anExamId, String schoolBoardCd, int subjectId, List<GetScholasticStudentMarks> getScholasticStudentMarks, final ResponseProgressListner responseProgressListner) throws JSONException {
+    public static void addScholasticStudentMarks(Context context, int courseId, int classroomId, String maxMarks, int scholasticTestSetupId, List<GetScholasticStudentMarks> getScholasticStudentMarks, final ResponseProgressListner responseProgressListner) throws JSONException {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
-            Call<ResponseBody> call = RestManager.getInstance().addScholasticStudentMarks(headers, new GsonBuilder().create().toJsonTree(getScholasticStudentMarks).getAsJsonArray(), UserInfo.getschoolCd(context), classId, anExamId, schoolBoardCd, UserInfo.getacademicYear(context), subjectId);
+            Call<ResponseBody> call = RestManager.getInstance().addScholasticStudentMarks(headers, new GsonBuilder().create().toJsonTree(getScholasticStudentMarks).getAsJsonArray(), UserInfo.getschoolCd(context), courseId, classroomId, maxMarks, UserInfo.getacademicYear(context), scholasticTestSetupId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -2500,16 +2497,16 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
     }
 
     /**
-     * Classroom subjects for a subject course and course. 200 reports 15 with the list, 204
+     * Classroom subjects for a course and classroom. 200 reports 15 with the list, 204
      * reports 6, and 400 reports 20.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public static void getClassroomSubjects(Context context, int schoolSubjectCourseId, int courseId, final GetClassRoomAndSubjectListner getClassRoomAndSubjectListner, final ResponseProgressListner responseProgressListner) {
+    public static void getClassroomSubjects(Context context, int courseId, int classroomId, final GetClassRoomAndSubjectListner getClassRoomAndSubjectListner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
              Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
 
-            Call<List<GetClassRoomAndSubjectModel>> call = RestManager.getInstance().getClassroomSubjects(headers , UserInfo.getschoolCd(context), schoolSubjectCourseId, courseId);
+            Call<List<GetClassRoomAndSubjectModel>> call = RestManager.getInstance().getClassroomSubjects(headers , UserInfo.getschoolCd(context), courseId, classroomId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<GetClassRoomAndSubjectModel>>() {
                 @Override
@@ -2554,16 +2551,16 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
     }
 
     /**
-     * Optional subjects of a classroom for a board and subject group. 200 reports 12 with the
+     * Optional subjects of a classroom for an academic year and category. 200 reports 12 with the
      * list, 204 reports 6, and 400 reports 20.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public static void getDistinctOptionalSubjects(Context context, int classroomId, String eduBoardCode, String subjectGroupCode, final GetDistinctOptionalSubjectListner getDistinctOptionalSubjectListner, final ResponseProgressListner responseProgressListner) {
+    public static void getDistinctOptionalSubjects(Context context, int classroomId, String academicYear, String category, final GetDistinctOptionalSubjectListner getDistinctOptionalSubjectListner, final ResponseProgressListner responseProgressListner) {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String,String> headers = new HashMap<>();
             headers.put("Authorization",UserInfo.getauthToken(context));
-            Call<List<GetDistinctOptionalSubjects>> call = RestManager.getInstance().getDistinctOptionalSubjects(headers , UserInfo.getschoolCd(context), classroomId, eduBoardCode, subjectGroupCode);
+            Call<List<GetDistinctOptionalSubjects>> call = RestManager.getInstance().getDistinctOptionalSubjects(headers , UserInfo.getschoolCd(context), classroomId, academicYear, category);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<GetDistinctOptionalSubjects>>() {
                 @Override
@@ -2713,15 +2710,15 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
     }
 
     /**
-     * The signed-in employee's classes for chat. aUserType fills the {schoolCd} path, so callers
+     * The signed-in employee's classes for chat. schoolCd fills the {schoolCd} path, so callers
      * pass the school code. 200 reports 1 with the list, and any other non-401 status is a
      * RESPONSE_NULL failure.
      */
-    public static void getChatUserList(final Context context, final UserTypeListner userTypeListner, String aUserType, final ResponseProgressListner responseProgressListner) {
+    public static void getChatUserList(final Context context, final UserTypeListner userTypeListner, String schoolCd, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String, String> headers = new HashMap<>();
             headers.put("Authorization", UserInfo.getauthToken(context));
-            Call<List<ChatUserListResponseModel>> call = RestManager.getInstance().chatUserList(headers, aUserType);
+            Call<List<ChatUserListResponseModel>> call = RestManager.getInstance().chatUserList(headers, schoolCd);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<ChatUserListResponseModel>>() {
                 @Override
@@ -2758,15 +2755,15 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
     }
 
     /**
-     * Parents of one student profile for chat. 200 reports 1 with the list, and any other non-401
+     * Parents of one classroom's students for chat. 200 reports 1 with the list, and any other non-401
      * status is a RESPONSE_NULL failure.
      */
-    public static void getParentListForChat(final Context context, long aStudentProfileId, final StudentListChatListner listChatListner, final ResponseProgressListner responseProgressListner) {
+    public static void getParentListForChat(final Context context, long classroomId, final StudentListChatListner listChatListner, final ResponseProgressListner responseProgressListner) {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String, String> headers = new HashMap<>();
             headers.put("Authorization", UserInfo.getauthToken(context));
-            Call<List<ParentListChatResponseModel>> call = RestManager.getInstance().getParentListForChat(headers, UserInfo.getschoolCd(context), UserInfo.getschoolCd(context), aStudentProfileId);
+            Call<List<ParentListChatResponseModel>> call = RestManager.getInstance().getParentListForChat(headers, UserInfo.getschoolCd(context), UserInfo.getschoolCd(context), classroomId);
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<ParentListChatResponseModel>>() {
                 @Override
@@ -2847,15 +2844,15 @@ if(InternetConnectionCheck.haveNetworkConnection(context)){
     }
 
     /**
-     * Subjects for a subject course and course in the academic year stored in UserInfo. 200
+     * Subjects for a course and classroom in the academic year stored in UserInfo. 200
      * reports 15 with the list, 204 reports 6, and 400 reports 20.
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public static void getClassroomSubjectsForGivenClassAndYear(Context context, int schoolSubjectCourseId, int courseId, final GetClassroomSubjectsForGivenClassAndYearListner getClassroomSubjectsForGivenClassAndYearListner, final ResponseProgressListner responseProgressListner) {
+    public static void getClassroomSubjectsForGivenClassAndYear(Context context, int courseId, int classroomId, final GetClassroomSubjectsForGivenClassAndYearListner getClassroomSubjectsForGivenClassAndYearListner, final ResponseProgressListner responseProgressListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
             Map<String, String> headers = new HashMap<>();
             headers.put("Authorization", UserInfo.getauthToken(context));
-            Call<List<GetClassroomSubjectsForGivenClassAndYearModel>> call = RestManager.getInstance().getClassroomSubjectsForGivenClassAndYear(headers, UserInfo.getschoolCd(context), schoolSubjectCourseId, courseId, UserInfo.getacademicYear(context));
+            Call<List<GetClassroomSubjectsForGivenClassAndYearModel>> call = RestManager.getInstance().getClassroomSubjectsForGivenClassAndYear(headers, UserInfo.getschoolCd(context), courseId, classroomId, UserInfo.getacademicYear(context));
             responseProgressListner.onResponseInProgress();
             call.enqueue(new Callback<List<GetClassroomSubjectsForGivenClassAndYearModel>>() {
                 @Override

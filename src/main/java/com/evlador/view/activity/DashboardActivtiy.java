@@ -674,7 +674,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
      */
     private void getTotalExpenseForSchoolByDatesB212(String startDate,String endDate){
         progressBarExpense.setVisibility(View.VISIBLE);
-        ApiManager.getTotalExpenseForSchoolByDatesB212(DashboardActivtiy.this, UserInfo.getschoolCd(this),startDate,endDate, this,this);
+        ApiManager.getTotalExpenseForSchoolByDates(DashboardActivtiy.this, UserInfo.getschoolCd(this),startDate,endDate, this,this);
     }
 
     /**
