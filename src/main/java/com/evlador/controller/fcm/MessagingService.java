@@ -30,7 +30,7 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
 
-    private void sendNotification(RemoteMessage messageBody) {
+    private void sendNotification(RemoteMessage remoteMessage) {
 
         Intent intent = new Intent(this, NotificationActivity.class);
         // If NotificationActivity is already in the task, the activities above it are cleared
@@ -42,7 +42,7 @@ public class MessagingService extends FirebaseMessagingService {
                 intent, PendingIntent.FLAG_ONE_SHOT);
         // The channel id doubles as the notification id below. A message without a numeric one
         // goes to channel "0".
-        String channelId = messageBody.getData().get("channelId");
+        String channelId = remoteMessage.getData().get("channelId");
         if (channelId == null || !channelId.matches("-?\\d{1,9}")) {
             channelId = "0";
         }
@@ -50,8 +50,8 @@ public class MessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
                 .setSmallIcon(R.mipmap.logo)
-                .setContentTitle(messageBody.getData().get("title"))
-                .setContentText(messageBody.getData().get("text"))
+                .setContentTitle(remoteMessage.getData().get("title"))
+                .setContentText(remoteMessage.getData().get("text"))
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent);

@@ -35,8 +35,8 @@ public class UserInfo {
      * First and last name are kept under their own keys, apart from "userName"; none is derived
      * from the others.
      */
-    public static void setfirstName(Context context, final String commonName) {
-        save(context, "firstName", commonName);
+    public static void setfirstName(Context context, final String firstName) {
+        save(context, "firstName", firstName);
     }
 
     public static String getfirstName(Context context) {
@@ -78,8 +78,8 @@ public class UserInfo {
         return getString(context, "schoolCd");
     }
 
-    public static void setportalType(Context context, final String schoolCd) {
-        save(context, "portalType", schoolCd);
+    public static void setportalType(Context context, final String portalType) {
+        save(context, "portalType", portalType);
     }
 
     public static String getportalType(Context context) {
