@@ -3,6 +3,8 @@ package com.evlador.model.sharedpreference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.evlador.model.constants.Constants;
+
 public class Preference {
 
     /**
@@ -14,7 +16,7 @@ public class Preference {
         // Only the first Context passed opens "general_data". Contexts passed on later calls are
         // ignored.
         if (preferences == null)
-            preferences = context.getSharedPreferences("general_data", Context.MODE_PRIVATE);
+            preferences = context.getSharedPreferences(Constants.APP_PREFERENCE, Context.MODE_PRIVATE);
 
         return preferences;
     }
