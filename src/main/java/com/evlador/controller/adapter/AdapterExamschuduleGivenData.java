@@ -32,8 +32,7 @@ public class AdapterExamschuduleGivenData extends RecyclerView.Adapter<AdapterEx
     @Override
     public AdapterExamschuduleGivenData.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_examgiven_data, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

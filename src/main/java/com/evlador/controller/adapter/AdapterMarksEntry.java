@@ -48,11 +48,8 @@ public class AdapterMarksEntry extends RecyclerView.Adapter<AdapterMarksEntry.Vi
 
     @Override
     public AdapterMarksEntry.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemCategoryView;
-
-        itemCategoryView = LayoutInflater.from(context).inflate(R.layout.adapter_mark_entry, parent, false);
-        AdapterMarksEntry.ViewHolder categoryViewHolder = new AdapterMarksEntry.ViewHolder(itemCategoryView);
-        return categoryViewHolder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_mark_entry, parent, false);
+        return new AdapterMarksEntry.ViewHolder(itemView);
     }
 
     @Override

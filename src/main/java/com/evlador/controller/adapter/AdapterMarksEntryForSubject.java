@@ -30,11 +30,8 @@ public class AdapterMarksEntryForSubject extends RecyclerView.Adapter<AdapterMar
 
     @Override
     public AdapterMarksEntryForSubject.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemCategoryView;
-
-        itemCategoryView = LayoutInflater.from(context).inflate(R.layout.adapter_exam_schedule, parent, false);
-        AdapterMarksEntryForSubject.ViewHolder categoryViewHolder = new AdapterMarksEntryForSubject.ViewHolder(itemCategoryView);
-        return categoryViewHolder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_exam_schedule, parent, false);
+        return new AdapterMarksEntryForSubject.ViewHolder(itemView);
     }
 
     @Override
@@ -68,12 +65,12 @@ public class AdapterMarksEntryForSubject extends RecyclerView.Adapter<AdapterMar
         public ViewHolder(View view) {
             super(view);
 
-            // These are plain casts, not ButterKnife. A layout id bound to a different view type
+            // Plain lookups, not ButterKnife. A layout id bound to a different view type
             // throws ClassCastException here.
-            subjectName = (MediumFontTextView)view.findViewById(R.id.subjectName);
-            date = (MediumFontTextView)view.findViewById(R.id.date);
-            timeName = (MediumFontTextView)view.findViewById(R.id.timeName);
-            durationName = (MediumFontTextView)view.findViewById(R.id.durationName);
+            subjectName = view.findViewById(R.id.subjectName);
+            date = view.findViewById(R.id.date);
+            timeName = view.findViewById(R.id.timeName);
+            durationName = view.findViewById(R.id.durationName);
 
         }
     }

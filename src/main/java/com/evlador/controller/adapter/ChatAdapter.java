@@ -89,8 +89,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
             }
         }
         else if(position == 0){
-            long time = chatList.get(position).getTime();
-            String date = new SimpleDateFormat("EEE, d MMM yyyy").format(new java.util.Date(time));
             holder.dateStamp.setVisibility(View.VISIBLE);
             holder.date.setText(getFormattedDate(context,chatList.get(position).getTime()));
         }

@@ -121,9 +121,9 @@ public class ParentAdapter extends RecyclerView.Adapter<ParentAdapter.ViewHolder
         // Days are compared only within one year, so a 31 Dec message seen on 1 Jan falls to the
         // last branch and shows the year. There is no space after the comma, e.g. "Today,3:05 PM".
         if (sameYear && now.get(Calendar.DAY_OF_YEAR) == smsTime.get(Calendar.DAY_OF_YEAR)) {
-            return TodayTimeFormatString + "" + DateFormat.format(timeFormatString, smsTime).toString();
+            return TodayTimeFormatString + DateFormat.format(timeFormatString, smsTime);
         } else if (sameYear && now.get(Calendar.DAY_OF_YEAR) - smsTime.get(Calendar.DAY_OF_YEAR) == 1) {
-            return YesterdatTimeFormatString + "" + DateFormat.format(timeFormatString, smsTime).toString();
+            return YesterdatTimeFormatString + DateFormat.format(timeFormatString, smsTime);
         } else if (sameYear) {
             return DateFormat.format(dateTimeFormatString, smsTime).toString();
         } else {

@@ -118,9 +118,9 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.View
         // Days are matched only within the same year, so 1 Jan against 31 Dec shows the full date
         // with year. Example output: "Yesterday,9:40 AM", with no space after the comma.
         if (sameYear && now.get(Calendar.DAY_OF_YEAR) == smsTime.get(Calendar.DAY_OF_YEAR)) {
-            return TodayTimeFormatString + "" + DateFormat.format(timeFormatString, smsTime).toString();
+            return TodayTimeFormatString + DateFormat.format(timeFormatString, smsTime);
         } else if (sameYear && now.get(Calendar.DAY_OF_YEAR) - smsTime.get(Calendar.DAY_OF_YEAR) == 1) {
-            return YesterdatTimeFormatString + "" + DateFormat.format(timeFormatString, smsTime).toString();
+            return YesterdatTimeFormatString + DateFormat.format(timeFormatString, smsTime);
         } else if (sameYear) {
             return DateFormat.format(dateTimeFormatString, smsTime).toString();
         } else {

@@ -80,10 +80,10 @@ public class StudentProfileAdapter extends RecyclerView.Adapter<StudentProfileAd
 
             // Views are looked up once per holder, not on every bind. An ID absent from the layout
             // leaves its field null.
-            SectionSelect=(CardView) itemView.findViewById(R.id.layoutSelectsection);
-            SelectSectionClass=(FrameLayout) itemView.findViewById(R.id.layoutSection);
+            SectionSelect=itemView.findViewById(R.id.layoutSelectsection);
+            SelectSectionClass=itemView.findViewById(R.id.layoutSection);
 
-            courseName=(RegularFontTextView) itemView.findViewById(R.id.courseName);
+            courseName=itemView.findViewById(R.id.courseName);
         }
     }
 }

@@ -82,13 +82,13 @@ public class TimeTableAdapter extends RecyclerView.Adapter<TimeTableAdapter.View
             super(itemView);
             // className comes from R.id.nuesery and courseName from R.id.txt_class. The row layout
             // must contain every ID here or findViewById leaves that field null.
-            className=(MediumFontTextView)itemView.findViewById(R.id.nuesery);
-            subjectName=(MediumFontTextView)itemView.findViewById(R.id.subjectName);
-            startTime=(MediumFontTextView)itemView.findViewById(R.id.startTime);
-            endTime=(MediumFontTextView)itemView.findViewById(R.id.endTime);
-            rvtimetable=(RelativeLayout)itemView.findViewById(R.id.rvtimetable);
-            courseName=(MediumFontTextView)itemView.findViewById(R.id.txt_class);
-            peroidNo = (MediumFontTextView)itemView.findViewById(R.id.circletext);
+            className=itemView.findViewById(R.id.nuesery);
+            subjectName=itemView.findViewById(R.id.subjectName);
+            startTime=itemView.findViewById(R.id.startTime);
+            endTime=itemView.findViewById(R.id.endTime);
+            rvtimetable=itemView.findViewById(R.id.rvtimetable);
+            courseName=itemView.findViewById(R.id.txt_class);
+            peroidNo = itemView.findViewById(R.id.circletext);
         }
     }
 }
