@@ -36,8 +36,7 @@ public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedul
     @Override
     public AdapterExamSchedule.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_exam_schedule, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -46,16 +45,16 @@ public class AdapterExamSchedule extends RecyclerView.Adapter<AdapterExamSchedul
 
         // Input dates are expected as "yyyy-MM-dd" and shown as "dd/MM/yyyy", so day and month
         // move to the front with slashes between them.
-        DateFormat DF_FR = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date dt = null;
         try {
-            dt = DF_FR.parse(list.get(position).getExaminationDate());
+            dt = inputFormat.parse(list.get(position).getExaminationDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        DateFormat DF_EN = new SimpleDateFormat("dd/MM/yyyy");
+        DateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy");
         // An unparsable date leaves the field empty
-        String aDate = dt != null ? DF_EN.format(dt) : "";
+        String aDate = dt != null ? displayFormat.format(dt) : "";
 
         holder.date.setText(aDate);
 

@@ -36,8 +36,7 @@ public class AdapterExamSchudleForCbse extends RecyclerView.Adapter<AdapterExamS
     @Override
     public AdapterExamSchudleForCbse.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_exam_schedule, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -45,16 +44,16 @@ public class AdapterExamSchudleForCbse extends RecyclerView.Adapter<AdapterExamS
         holder.subjectName.setText(list.get(position).getSubjectName());
 
         // Input dates are expected as "yyyy-MM-dd" and shown as "dd/MM/yyyy".
-        DateFormat DF_FR = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date dt = null;
         try {
-            dt = DF_FR.parse(list.get(position).getExaminationDate());
+            dt = inputFormat.parse(list.get(position).getExaminationDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        DateFormat DF_EN = new SimpleDateFormat("dd/MM/yyyy");
+        DateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy");
         // An unparsable date leaves the field empty
-        String aDate = dt != null ? DF_EN.format(dt) : "";
+        String aDate = dt != null ? displayFormat.format(dt) : "";
 
         holder.date.setText(aDate);
 

@@ -58,8 +58,7 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
     @Override
     public AdapterMarksEnterForCbse.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_mark_entryforcbse, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -79,9 +78,9 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                     // mark. A null mark shows as "0".
                     for (int j = 0; j < subjectMarksList.size(); j++) {
                         if (list.get(position).getSubjectMarksList().get(j).getMarksScored() == null) {
-                            holder.marksEnter.setText(String.valueOf("0"));
+                            holder.marksEnter.setText("0");
                         } else {
-                            holder.marksEnter.setText("" + list.get(position).getSubjectMarksList().get(j).getMarksScored());
+                            holder.marksEnter.setText(list.get(position).getSubjectMarksList().get(j).getMarksScored());
                         }
                     }
                 } catch (Exception e) {
@@ -114,9 +113,9 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                         List<SubjectMarksList> subjectMarksList = list.get(position).getSubjectMarksList();
                         List<SubjectMarksList> subList = new ArrayList<>();
                         for (int i = 0; i < subjectMarksList.size(); i++) {
-                            SubjectMarksList model1 = new SubjectMarksList();
-                            model1.setSubjectId(subjectMarksList.get(i).getSubjectId());
-                            model1.setSubjectName(subjectMarksList.get(i).getSubjectName());
+                            SubjectMarksList subjectEntry = new SubjectMarksList();
+                            subjectEntry.setSubjectId(subjectMarksList.get(i).getSubjectId());
+                            subjectEntry.setSubjectName(subjectMarksList.get(i).getSubjectName());
                             try {
                                 // The typed value is compared with the activity's maximumMarks().
                                 // If it is higher, a toast appears and the record is left as it
@@ -128,26 +127,26 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                                     Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else {
-                                    model1.setMaxMarks(((MarksEnterForCbseActivity) context).maximumMarks());
-                                    model1.setMarksScored(holder.marksEnter.getText().toString() + "");
+                                    subjectEntry.setMaxMarks(((MarksEnterForCbseActivity) context).maximumMarks());
+                                    subjectEntry.setMarksScored(holder.marksEnter.getText().toString());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             // All remaining subject fields are copied unchanged from the existing
                             // entry, so only max and scored marks can differ.
-                            model1.setGrade(subjectMarksList.get(i).getGrade());
-                            model1.setPassFailStatus(subjectMarksList.get(i).getPassFailStatus());
-                            model1.setCreatedTs(subjectMarksList.get(i).getCreatedTs());
-                            model1.setUpdatedTs(subjectMarksList.get(i).getUpdatedTs());
-                            model1.setCreatedBy(subjectMarksList.get(i).getCreatedBy());
-                            model1.setUpdatedBy(subjectMarksList.get(i).getUpdatedBy());
-                            model1.setTestId(subjectMarksList.get(i).getTestId());
-                            model1.setTestName(subjectMarksList.get(i).getTestName());
-                            model1.setDisplaySubjectId(subjectMarksList.get(i).getDisplaySubjectId());
-                            model1.setDisplaySubjectName(subjectMarksList.get(i).getDisplaySubjectName());
-                            model1.setOptionSubjectId(subjectMarksList.get(i).getOptionSubjectId());
-                            subList.add(model1);
+                            subjectEntry.setGrade(subjectMarksList.get(i).getGrade());
+                            subjectEntry.setPassFailStatus(subjectMarksList.get(i).getPassFailStatus());
+                            subjectEntry.setCreatedTs(subjectMarksList.get(i).getCreatedTs());
+                            subjectEntry.setUpdatedTs(subjectMarksList.get(i).getUpdatedTs());
+                            subjectEntry.setCreatedBy(subjectMarksList.get(i).getCreatedBy());
+                            subjectEntry.setUpdatedBy(subjectMarksList.get(i).getUpdatedBy());
+                            subjectEntry.setTestId(subjectMarksList.get(i).getTestId());
+                            subjectEntry.setTestName(subjectMarksList.get(i).getTestName());
+                            subjectEntry.setDisplaySubjectId(subjectMarksList.get(i).getDisplaySubjectId());
+                            subjectEntry.setDisplaySubjectName(subjectMarksList.get(i).getDisplaySubjectName());
+                            subjectEntry.setOptionSubjectId(subjectMarksList.get(i).getOptionSubjectId());
+                            subList.add(subjectEntry);
                             model.setSubjectMarksList(subList);
 
                             // Inserting at position pushes the old entry to position + 1, and
@@ -161,9 +160,9 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                         // The TypeToken keeps the element type, so fromJson rebuilds
                         // GetScholasticStudentMarks objects and not generic maps. saveList is
                         // re-read from the store just written.
-                        String savelist = new Gson().toJson(list, new TypeToken<List<GetScholasticStudentMarks>>() {
+                        String marksJson = new Gson().toJson(list, new TypeToken<List<GetScholasticStudentMarks>>() {
                         }.getType());
-                        UserInfo.setStudentAddMarksCbse(context, savelist);
+                        UserInfo.setStudentAddMarksCbse(context, marksJson);
                         saveList = new Gson().fromJson(UserInfo.getStudentAddMarksCbse(context), new TypeToken<List<GetScholasticStudentMarks>>() {
                         }.getType());
                     } catch (Exception e) {
@@ -183,9 +182,9 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                     subjectMarksList = list.get(position).getSubjectMarksList();
                     for (int i = 0; i < subjectMarksList.size(); i++) {
                         if (list.get(position).getSubjectMarksList().get(i).getMarksScored() == null) {
-                            holder.marksEnter.setText(String.valueOf("0"));
+                            holder.marksEnter.setText("0");
                         } else {
-                            holder.marksEnter.setText("" + list.get(position).getSubjectMarksList().get(i).getMarksScored());
+                            holder.marksEnter.setText(list.get(position).getSubjectMarksList().get(i).getMarksScored());
                         }
                     }
                 } catch (Exception e) {
@@ -215,9 +214,9 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                         List<SubjectMarksList> subjectMarksList = list.get(position).getSubjectMarksList();
                         List<SubjectMarksList> subList = new ArrayList<>();
                         for (int i = 0; i < subjectMarksList.size(); i++) {
-                            SubjectMarksList model1 = new SubjectMarksList();
-                            model1.setSubjectId(subjectMarksList.get(i).getSubjectId());
-                            model1.setSubjectName(subjectMarksList.get(i).getSubjectName());
+                            SubjectMarksList subjectEntry = new SubjectMarksList();
+                            subjectEntry.setSubjectId(subjectMarksList.get(i).getSubjectId());
+                            subjectEntry.setSubjectName(subjectMarksList.get(i).getSubjectName());
                             try {
                                 // The same limit check applies as in the editable branch. Values
                                 // above maximumMarks() leave the record as it was; non-numeric
@@ -226,24 +225,24 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                                     Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
                                     return;
                                 } else {
-                                    model1.setMaxMarks(((MarksEnterForCbseActivity) context).maximumMarks());
-                                    model1.setMarksScored(holder.marksEnter.getText().toString() + "");
+                                    subjectEntry.setMaxMarks(((MarksEnterForCbseActivity) context).maximumMarks());
+                                    subjectEntry.setMarksScored(holder.marksEnter.getText().toString());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            model1.setGrade(subjectMarksList.get(i).getGrade());
-                            model1.setPassFailStatus(subjectMarksList.get(i).getPassFailStatus());
-                            model1.setCreatedTs(subjectMarksList.get(i).getCreatedTs());
-                            model1.setUpdatedTs(subjectMarksList.get(i).getUpdatedTs());
-                            model1.setCreatedBy(subjectMarksList.get(i).getCreatedBy());
-                            model1.setUpdatedBy(subjectMarksList.get(i).getUpdatedBy());
-                            model1.setTestId(subjectMarksList.get(i).getTestId());
-                            model1.setTestName(subjectMarksList.get(i).getTestName());
-                            model1.setDisplaySubjectId(subjectMarksList.get(i).getDisplaySubjectId());
-                            model1.setDisplaySubjectName(subjectMarksList.get(i).getDisplaySubjectName());
-                            model1.setOptionSubjectId(subjectMarksList.get(i).getOptionSubjectId());
-                            subList.add(model1);
+                            subjectEntry.setGrade(subjectMarksList.get(i).getGrade());
+                            subjectEntry.setPassFailStatus(subjectMarksList.get(i).getPassFailStatus());
+                            subjectEntry.setCreatedTs(subjectMarksList.get(i).getCreatedTs());
+                            subjectEntry.setUpdatedTs(subjectMarksList.get(i).getUpdatedTs());
+                            subjectEntry.setCreatedBy(subjectMarksList.get(i).getCreatedBy());
+                            subjectEntry.setUpdatedBy(subjectMarksList.get(i).getUpdatedBy());
+                            subjectEntry.setTestId(subjectMarksList.get(i).getTestId());
+                            subjectEntry.setTestName(subjectMarksList.get(i).getTestName());
+                            subjectEntry.setDisplaySubjectId(subjectMarksList.get(i).getDisplaySubjectId());
+                            subjectEntry.setDisplaySubjectName(subjectMarksList.get(i).getDisplaySubjectName());
+                            subjectEntry.setOptionSubjectId(subjectMarksList.get(i).getOptionSubjectId());
+                            subList.add(subjectEntry);
                             model.setSubjectMarksList(subList);
 
                             // Replaces the entry at position without changing the list size, as in
@@ -251,9 +250,9 @@ public class AdapterMarksEnterForCbse extends RecyclerView.Adapter<AdapterMarksE
                             list.add(position, model);
                             list.remove(position + 1);
                         }
-                        String savelist = new Gson().toJson(list, new TypeToken<List<GetScholasticStudentMarks>>() {
+                        String marksJson = new Gson().toJson(list, new TypeToken<List<GetScholasticStudentMarks>>() {
                         }.getType());
-                        UserInfo.setStudentAddMarksCbse(context, savelist);
+                        UserInfo.setStudentAddMarksCbse(context, marksJson);
                         saveList = new Gson().fromJson(UserInfo.getStudentAddMarksCbse(context), new TypeToken<List<GetScholasticStudentMarks>>() {
                         }.getType());
                     } catch (Exception e) {

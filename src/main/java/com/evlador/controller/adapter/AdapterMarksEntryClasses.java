@@ -39,7 +39,7 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
     Context context;
     List<StudentMarksDataModel> studentMarkslist = new ArrayList<>();
     List<StudentEntryDataModel> list = new ArrayList<>();
-    List<ExaminationSetupForGivenClassroomDataModel> marksList = new ArrayList<>();
+    List<ExaminationSetupForGivenClassroomDataModel> examinationSetupList = new ArrayList<>();
     List<StudentMarksAddEntryClasses> studentMarksAddEntryClasses = new ArrayList<>();
     List<ResponceStudentMarksDataModel> listresponsedata = new ArrayList<>();
     List<StudentMarksDataModel> saveList=new ArrayList<>();
@@ -49,20 +49,18 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
      * The row count comes from studentMarkslist; list, the class's students, supplies the roll
      * numbers.
      */
-    public AdapterMarksEntryClasses(MarksEntryByClassActivity context, List<StudentEntryDataModel> list, List<ExaminationSetupForGivenClassroomDataModel> marksList, List<StudentMarksDataModel> studentMarkslist) {
+    public AdapterMarksEntryClasses(MarksEntryByClassActivity context, List<StudentEntryDataModel> list, List<ExaminationSetupForGivenClassroomDataModel> examinationSetupList, List<StudentMarksDataModel> studentMarkslist) {
         this.context = context;
         this.list = list;
-        this.marksList = marksList;
+        this.examinationSetupList = examinationSetupList;
         this.studentMarkslist = studentMarkslist;
     }
 
 
     @Override
     public AdapterMarksEntryClasses.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemCategoryView;
-        itemCategoryView = LayoutInflater.from(context).inflate(R.layout.adapter_marksentry_classes, parent, false);
-        AdapterMarksEntryClasses.ViewHolder categoryViewHolder = new AdapterMarksEntryClasses.ViewHolder(itemCategoryView);
-        return categoryViewHolder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_marksentry_classes, parent, false);
+        return new AdapterMarksEntryClasses.ViewHolder(itemView);
     }
 
     @Override
@@ -141,12 +139,12 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
                         model.setExaminationId(UserInfo.getExaminationId(context));
                         model.setExaminationName(UserInfo.getExaminationName(context));
 
-                        List<ResponceStudentMarksDataModel> list = new ArrayList<>();
+                        List<ResponceStudentMarksDataModel> subjectEntries = new ArrayList<>();
                         for (int i = 0; i < studentMarkslist.get(position).getSubjectMarksList().size(); i++) {
 
-                            ResponceStudentMarksDataModel model1 = new ResponceStudentMarksDataModel();
-                            model1.setSubjectId(UserInfo.getSubjectId(context));
-                            model1.setSubjectName(UserInfo.getSubjectName(context));
+                            ResponceStudentMarksDataModel subjectEntry = new ResponceStudentMarksDataModel();
+                            subjectEntry.setSubjectId(UserInfo.getSubjectId(context));
+                            subjectEntry.setSubjectName(UserInfo.getSubjectName(context));
 
                             // Empty text saves 0 out of maximumMarks(). With a maximum of 50, ""
                             // gives 0/50 and "42" gives 42/50. "57" only shows a toast and leaves
@@ -154,29 +152,29 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
                             // catch below skips the save.
                             if (holder.marksEnter.getText().toString().isEmpty()) {
 
-                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
-                                model1.setMarksScored(Integer.parseInt("00"));
+                                subjectEntry.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                subjectEntry.setMarksScored(0);
 
                             } else if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEntryByClassActivity) context).maximumMarks()) {
                                 Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
-                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
-                                model1.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
+                                subjectEntry.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                subjectEntry.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
 
 
                             }
                             // Grade, grade point, timestamps and updatedBy are copied from the
                             // existing entry at index i. They are not recomputed from the new
                             // score.
-                            model1.setGrade(studentMarkslist.get(position).getSubjectMarksList().get(i).getGrade());
-                            model1.setGradePoint(studentMarkslist.get(position).getSubjectMarksList().get(i).getGradePoint());
-                            model1.setCreatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getCreatedTs());
-                            model1.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
-                            model1.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
-                            list.add(model1);
+                            subjectEntry.setGrade(studentMarkslist.get(position).getSubjectMarksList().get(i).getGrade());
+                            subjectEntry.setGradePoint(studentMarkslist.get(position).getSubjectMarksList().get(i).getGradePoint());
+                            subjectEntry.setCreatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getCreatedTs());
+                            subjectEntry.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
+                            subjectEntry.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
+                            subjectEntries.add(subjectEntry);
                         }
-                        model.setSubjectMarksList(list);
+                        model.setSubjectMarksList(subjectEntries);
 
                         // Inserting at position and removing position + 1 replaces the row in
                         // place. The list size, and so getItemCount(), stays the same.
@@ -186,11 +184,11 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
 
                         // The entire list, not just this student, is serialized and stored.
                         // saveList is then reloaded from that stored JSON.
-                        String studentMarksList = new Gson()
+                        String studentMarksJson = new Gson()
                                 .toJson(studentMarkslist, new TypeToken<List<StudentMarksDataModel>>() {
                                 }.getType());
 
-                        UserInfo.setStudentAddMarks(context, studentMarksList);
+                        UserInfo.setStudentAddMarks(context, studentMarksJson);
 
                         saveList = new Gson()
                                 .fromJson(UserInfo.getStudentAddMarks(context),
@@ -257,45 +255,45 @@ public class AdapterMarksEntryClasses extends RecyclerView.Adapter<AdapterMarksE
                         model.setExaminationId(UserInfo.getExaminationId(context));
                         model.setExaminationName(UserInfo.getExaminationName(context));
 
-                        List<ResponceStudentMarksDataModel> list = new ArrayList<>();
+                        List<ResponceStudentMarksDataModel> subjectEntries = new ArrayList<>();
                         for (int i = 0; i < studentMarkslist.get(position).getSubjectMarksList().size(); i++) {
 
-                            ResponceStudentMarksDataModel model1 = new ResponceStudentMarksDataModel();
-                            model1.setSubjectId(UserInfo.getSubjectId(context));
-                            model1.setSubjectName(UserInfo.getSubjectName(context));
+                            ResponceStudentMarksDataModel subjectEntry = new ResponceStudentMarksDataModel();
+                            subjectEntry.setSubjectId(UserInfo.getSubjectId(context));
+                            subjectEntry.setSubjectName(UserInfo.getSubjectName(context));
 
                             if (holder.marksEnter.getText().toString().isEmpty()) {
 
-                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
-                                model1.setMarksScored(Integer.parseInt("00"));
+                                subjectEntry.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                subjectEntry.setMarksScored(0);
 
                             } else if (Integer.parseInt(holder.marksEnter.getText().toString()) > ((MarksEntryByClassActivity) context).maximumMarks()) {
                                 Toast.makeText(context, "Scored marks can not be more than maximum marks", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
-                                model1.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
-                                model1.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
+                                subjectEntry.setMaxMarks(((MarksEntryByClassActivity) context).maximumMarks());
+                                subjectEntry.setMarksScored(Integer.parseInt(holder.marksEnter.getText().toString()));
 
 
                             }
-                            model1.setGrade(studentMarkslist.get(position).getSubjectMarksList().get(i).getGrade());
-                            model1.setGradePoint(studentMarkslist.get(position).getSubjectMarksList().get(i).getGradePoint());
-                            model1.setCreatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getCreatedTs());
-                            model1.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
-                            model1.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
-                            list.add(model1);
+                            subjectEntry.setGrade(studentMarkslist.get(position).getSubjectMarksList().get(i).getGrade());
+                            subjectEntry.setGradePoint(studentMarkslist.get(position).getSubjectMarksList().get(i).getGradePoint());
+                            subjectEntry.setCreatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getCreatedTs());
+                            subjectEntry.setUpdatedTs(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedTs());
+                            subjectEntry.setUpdatedBy(studentMarkslist.get(position).getSubjectMarksList().get(i).getUpdatedBy());
+                            subjectEntries.add(subjectEntry);
                         }
-                        model.setSubjectMarksList(list);
+                        model.setSubjectMarksList(subjectEntries);
 
                         studentMarkslist.add(position, model);
 
                         studentMarkslist.remove(position + 1);
 
-                        String studentMarksList = new Gson()
+                        String studentMarksJson = new Gson()
                                 .toJson(studentMarkslist, new TypeToken<List<StudentMarksDataModel>>() {
                                 }.getType());
 
-                        UserInfo.setStudentAddMarks(context, studentMarksList);
+                        UserInfo.setStudentAddMarks(context, studentMarksJson);
 
                         saveList = new Gson()
                                 .fromJson(UserInfo.getStudentAddMarks(context),

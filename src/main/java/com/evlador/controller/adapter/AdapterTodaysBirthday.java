@@ -63,10 +63,10 @@ public class AdapterTodaysBirthday extends RecyclerView.Adapter<AdapterTodaysBir
 
         Date date = null;
         DateFormat formatter;
-        Date c = Calendar.getInstance().getTime();
+        Date now = Calendar.getInstance().getTime();
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy");
-        String currentyear = df.format(c);
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        String currentyear = yearFormat.format(now);
 
 
         formatter = new SimpleDateFormat("yyyy");
@@ -80,11 +80,10 @@ public class AdapterTodaysBirthday extends RecyclerView.Adapter<AdapterTodaysBir
         }
 
         // If the date is missing or parsing failed, date is still null here and the birth year is taken as this year.
-        SimpleDateFormat df1 = new SimpleDateFormat("yyyy");
-        String birthyear = date != null ? df1.format(date) : currentyear;
+        SimpleDateFormat birthYearFormat = new SimpleDateFormat("yyyy");
+        String birthyear = date != null ? birthYearFormat.format(date) : currentyear;
 
-        int age = 0;
-        age = Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(currentyear)) - Integer.parseInt(String.valueOf(birthyear))));
+        int age = Integer.parseInt(currentyear) - Integer.parseInt(birthyear);
 
         viewHolder.className.setText(list.get(position).getCourseName());
         viewHolder.sectionName.setText(list.get(position).getClassroomName());

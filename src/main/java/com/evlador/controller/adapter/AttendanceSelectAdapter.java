@@ -47,7 +47,7 @@ public class AttendanceSelectAdapter extends RecyclerView.Adapter<AttendanceSele
         holder.SectionSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AttendanceSelectDialogFragment dialogAddUser = new AttendanceSelectDialogFragment();
+                AttendanceSelectDialogFragment sectionDialog = new AttendanceSelectDialogFragment();
                 // The cast needs the adapter's context to be an AttendanceEntryActivity, which the
                 // constructor's parameter type guarantees.
                 FragmentManager fragmentManager =((AttendanceEntryActivity)context).getSupportFragmentManager();
@@ -56,8 +56,8 @@ public class AttendanceSelectAdapter extends RecyclerView.Adapter<AttendanceSele
                 // key means changing both sides.
                 arg.putInt("courseID",list.get(position).getCourseId());
                 arg.putString("className",list.get(position).getCourseName());
-                dialogAddUser.setArguments(arg);
-                dialogAddUser.show(fragmentManager, "ClassSection");
+                sectionDialog.setArguments(arg);
+                sectionDialog.show(fragmentManager, "ClassSection");
             }
         });
 

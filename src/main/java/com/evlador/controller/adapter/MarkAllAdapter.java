@@ -212,8 +212,8 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
          // is, while date and category are reapplied before the list goes to the activity.
          holder.lateEntry.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
              @Override
-             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                 if (b){
+             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                 if (isChecked){
                  holder.lateEntry.setChecked(true);
                      classAttendanceForGivenDaylist.get(position).setLateEntryFlag("Y");
                      classAttendanceForGivenDaylist.get(position).setAttendanceInd(classAttendanceForGivenDaylist.get(position).getAttendanceInd());
@@ -245,8 +245,8 @@ public class MarkAllAdapter extends RecyclerView.Adapter<MarkAllAdapter.ViewHold
           // choices is tapped.
           holder.attendanceStatusSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
               @Override
-              public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                  if (b) {
+              public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                  if (isChecked) {
 
                       classAttendanceForGivenDaylist.get(position).setAttendanceInd("P");
                       classAttendanceForGivenDaylist.get(position).setAttendanceCategory(attendanceCategory);

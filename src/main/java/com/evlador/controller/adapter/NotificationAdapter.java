@@ -42,11 +42,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // msgCenter shows the notification text and desciption shows its description.
         holder.msgCenter.setText(list.get(position).getNotification());
         holder.desciption.setText(list.get(position).getDescription());
-        SimpleDateFormat simple = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
         // Only the time of day is shown, as a zero-padded 12-hour value such as "09:05 PM" in the
         // device zone, so notifications from different days at the same hour look the same.
-        String date = simple.format(list.get(position).getProcessDate());
-        holder.time.setText(date);
+        String time = timeFormat.format(list.get(position).getProcessDate());
+        holder.time.setText(time);
 
     }
 

@@ -51,33 +51,33 @@ public class UpcomingBirthdayAdapter extends RecyclerView.Adapter<UpcomingBirthd
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        Date date = Calendar.getInstance().getTime();
-        DateFormat dateFormat = new SimpleDateFormat("yyyy");
-        final String today = dateFormat.format(date);
-        DateFormat dateFormat1 = new SimpleDateFormat("yyyy");
-        Date date1 = null;
+        Date now = Calendar.getInstance().getTime();
+        DateFormat yearFormat = new SimpleDateFormat("yyyy");
+        final String currentYear = yearFormat.format(now);
+        DateFormat birthYearFormat = new SimpleDateFormat("yyyy");
+        Date birthYearDate = null;
         try {
-            date1 = list.get(position).getDateOfBirth() != null ? dateFormat1.parse(list.get(position).getDateOfBirth()) : null;
+            birthYearDate = list.get(position).getDateOfBirth() != null ? birthYearFormat.parse(list.get(position).getDateOfBirth()) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String currentDate = date1 != null ? new SimpleDateFormat("yyyy").format(date1) : today;
-        String age = String.valueOf(Integer.parseInt(String.valueOf(Integer.parseInt(String.valueOf(today)) - Integer.parseInt(String.valueOf(currentDate)))));
+        String birthYear = birthYearDate != null ? new SimpleDateFormat("yyyy").format(birthYearDate) : currentYear;
+        String age = String.valueOf(Integer.parseInt(currentYear) - Integer.parseInt(birthYear));
         holder.className.setText(list.get(position).getCourseName());
         holder.sectionName.setText(list.get(position).getClassroomName());
         holder.studentName.setText(list.get(position).getFirstName() + " " + list.get(position).getLastName());
         // The date of birth is read in yyyy-MM-dd form; one that is missing or does not parse is
         // shown empty. Month 03, day 07 is shown as "07 Mar" in an English locale.
-        final DateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-        Date dt = null;
+        final DateFormat birthDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date birthDate = null;
         try {
-            dt = list.get(position).getDateOfBirth() != null ? dateFormat2.parse(list.get((position)).getDateOfBirth()) : null;
+            birthDate = list.get(position).getDateOfBirth() != null ? birthDateFormat.parse(list.get(position).getDateOfBirth()) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        DateFormat dateFormat3 = new SimpleDateFormat("dd MMM");
-        String formattedDate3 = dt != null ? dateFormat3.format(dt) : "";
-        holder.dateofBirth.setText(formattedDate3);
+        DateFormat dayMonthFormat = new SimpleDateFormat("dd MMM");
+        String dayMonth = birthDate != null ? dayMonthFormat.format(birthDate) : "";
+        holder.dateofBirth.setText(dayMonth);
         // A null URL would throw here. An empty URL skips the load. Loaded images are scaled to
         // 200 by 200 pixels.
         if (!list.get(position).getProfileImageURL().isEmpty()) {

@@ -48,15 +48,15 @@ public class UserGroupsAdapter extends RecyclerView.Adapter<UserGroupsAdapter.Vi
 
         // The second word of each name is used, so "Class 5" and "Section A" become "5 A". A
         // one-word name is used whole.
-        String a1 = userType.get(position).getCourseName();
-        String a2[] = a1.split(" ");
+        String courseName = userType.get(position).getCourseName();
+        String courseWords[] = courseName.split(" ");
 
-        String b1 = userType.get(position).getClassroomName();
-        String b2[] = b1.split(" ");
+        String classroomName = userType.get(position).getClassroomName();
+        String classroomWords[] = classroomName.split(" ");
 
-        String c1 = a2.length > 1 ? a2[1] : a1;
-        String c2 = b2.length > 1 ? b2[1] : b1;
-        holder.classInitial.setText(c1 + " " + c2);
+        String shortCourse = courseWords.length > 1 ? courseWords[1] : courseName;
+        String shortClassroom = classroomWords.length > 1 ? classroomWords[1] : classroomName;
+        holder.classInitial.setText(shortCourse + " " + shortClassroom);
         // The listener keeps the position from bind time. The click opens the parent user list for
         // that classroom and saves its id as a string in UserInfo.
         holder.ll_topView.setOnClickListener(new View.OnClickListener() {
