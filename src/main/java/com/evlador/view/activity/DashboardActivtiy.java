@@ -6,11 +6,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -102,9 +101,9 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
     @BindView(R.id.yearDate)
     RegularFontTextView yearFeeCollection;
     @BindView(R.id.startDate)
-    RegularFontTextView startDate1;
+    RegularFontTextView feeStartDate;
     @BindView(R.id.endDate)
-    RegularFontTextView endDate1;
+    RegularFontTextView feeEndDate;
 
     @BindView(R.id.weekExpese)
     RegularFontTextView weekExpense;
@@ -182,14 +181,14 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
      * True while the upcoming tab is selected and false for the today tab. Case 9 reads it to
      * decide which RecyclerView gets the birthday adapter.
      */
-    boolean todayBirthdays=false;
+    boolean upcomingTabSelected=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        slideMenu =(RelativeLayout) findViewById(R.id.menuBar);
+        slideMenu = findViewById(R.id.menuBar);
 
         // Each RecyclerView gets its own LinearLayoutManager because one manager instance cannot
         // be attached to two RecyclerViews at once. The field is simply reassigned each time.
@@ -225,28 +224,28 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
         Date wkStart=cal.getTime();
         // Week end is the Monday plus six days in milliseconds. For example, a Monday of
         // 03/06/2024 gives an end of 09/06/2024.
-        Long weekEndDate=cal.getTimeInMillis()+6*24*60*60*1000L;
+        Long weekEndDate=cal.getTimeInMillis()+6*DateUtils.DAY_IN_MILLIS;
         Date wkend=new Date(weekEndDate);
         // These dd/MM/yyyy strings are only for the date labels. The API calls use the yyyy-MM-dd
         // values from weekDate().
         String weekStartDate = sdf.format(wkStart);
         String Weekendddate = sdf.format(wkend);
 
-        Date now1 = Calendar.getInstance().getTime();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+        Date now = Calendar.getInstance().getTime();
+        SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // yyyy-MM-dd date of today, used as both ends of the today-birthday request and sent with
         // the timetable request.
-        currentDate = dateFormat1.format(now1);
+        currentDate = apiDateFormat.format(now);
 
 
-        Date date1 = new Date();
+        Date today = new Date();
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE");
         // Full weekday name in the default locale, for example "Monday", sent with the timetable
         // request.
-        dayName = simpleDateformat.format(date1);
+        dayName = simpleDateformat.format(today);
 
-        startDate1.setText(weekStartDate);
-        endDate1.setText(Weekendddate);
+        feeStartDate.setText(weekStartDate);
+        feeEndDate.setText(Weekendddate);
 
         startDateexpense.setText(weekStartDate);
         endDateexpense.setText(Weekendddate);
@@ -258,12 +257,12 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
         getStudentBirthdaysInDates(currentDate,currentDate);
         getStudentFeeReportForAcademicYear();
         getFeeCollection(startDate,endDate);
-        getTotalExpenseForSchoolByDatesB212(startDate,endDate);
+        getTotalExpenseForSchoolByDates(startDate,endDate);
 
         final Gson gson = new Gson();
         // The stored security groups are a JSON array of strings. The finance panel is shown only
         // when it contains DASH_BOARD_FINANCE.
-        listSecurity = (List<String>) gson.fromJson(UserInfo.getuserSecurityGroups(DashboardActivtiy.this), new TypeToken<List<String>>() {}.getType());
+        listSecurity = gson.fromJson(UserInfo.getuserSecurityGroups(DashboardActivtiy.this), new TypeToken<List<String>>() {}.getType());
 
         if(listSecurity.contains("DASH_BOARD_FINANCE")){
             rv_finance.setVisibility(View.VISIBLE);
@@ -321,13 +320,13 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 cal.set(Calendar.YEAR,year);
                 SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
                 Date wkStart=cal.getTime();
-                Long weekEndDate=cal.getTimeInMillis()+6*24*60*60*1000L;
+                Long weekEndDate=cal.getTimeInMillis()+6*DateUtils.DAY_IN_MILLIS;
                 Date wkend=new Date(weekEndDate);
                 String weekStartDate = sdf.format(wkStart);
                 String Weekendddate = sdf.format(wkend);
 
-                startDate1.setText(weekStartDate);
-                endDate1.setText(Weekendddate);
+                feeStartDate.setText(weekStartDate);
+                feeEndDate.setText(Weekendddate);
 
                 getFeeCollection(startDate,endDate);
             }
@@ -343,11 +342,11 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.MONTH, 0);
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
-                Date fromM= calendar.getTime();
-                String fromM1 = new SimpleDateFormat("yyyy-MM-dd").format(fromM);
+                Date firstDay= calendar.getTime();
+                String fromDate = new SimpleDateFormat("yyyy-MM-dd").format(firstDay);
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                Date toM= calendar.getTime();
-                String toM1 = new SimpleDateFormat("yyyy-MM-dd").format(toM);
+                Date lastDay= calendar.getTime();
+                String toDate = new SimpleDateFormat("yyyy-MM-dd").format(lastDay);
 
                 monthFeecollection.setBackgroundColor(getResources().getColor(R.color.blue));
                 monthFeecollection.setTextColor(getResources().getColor(R.color.white));
@@ -363,17 +362,17 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 Calendar cale = Calendar.getInstance();
                 cale.add(Calendar.MONTH, 0);
                 cale.set(Calendar.DAY_OF_MONTH, cale.getActualMinimum(Calendar.DAY_OF_MONTH));
-                Date fromM2= cale.getTime();
-                String fromm3 = new SimpleDateFormat("dd/MM/yyyy").format(fromM2);
+                Date labelFirstDay= cale.getTime();
+                String fromLabel = new SimpleDateFormat("dd/MM/yyyy").format(labelFirstDay);
                 cale.set(Calendar.DAY_OF_MONTH, cale.getActualMaximum(Calendar.DAY_OF_MONTH));
-                Date toM3= cale.getTime();
-                String toM4 = new SimpleDateFormat("dd/MM/yyyy").format(toM3);
+                Date labelLastDay= cale.getTime();
+                String toLabel = new SimpleDateFormat("dd/MM/yyyy").format(labelLastDay);
 
-                startDate1.setText(fromm3);
-                endDate1.setText(toM4);
+                feeStartDate.setText(fromLabel);
+                feeEndDate.setText(toLabel);
 
                 // The API receives the yyyy-MM-dd strings, not the label strings.
-                getFeeCollection(fromM1,toM1);
+                getFeeCollection(fromDate,toDate);
             }
         });
 
@@ -392,26 +391,26 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
 
                 // The stored academic-year dates are parsed as yyyy-MM-dd only to reformat them
                 // for the labels. The request at the end sends the stored strings unchanged.
-                DateFormat startdated = new SimpleDateFormat("yyyy-MM-dd");
+                DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date academicStart = null;
                 try {
-                    academicStart = startdated.parse(UserInfo.getacademicYearStartDate(getApplication()));
+                    academicStart = startFormat.parse(UserInfo.getacademicYearStartDate(getApplication()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String fromm=new SimpleDateFormat("dd/MM/yyyy").format(academicStart);
+                String fromLabel=new SimpleDateFormat("dd/MM/yyyy").format(academicStart);
 
-                DateFormat startdated1 = new SimpleDateFormat("yyyy-MM-dd");
+                DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date academicEnd = null;
                 try {
-                    academicEnd = startdated1.parse(UserInfo.getacademicYearEndDate(getApplication()));
+                    academicEnd = endFormat.parse(UserInfo.getacademicYearEndDate(getApplication()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String tom=new SimpleDateFormat("dd/MM/yyyy").format(academicEnd);
+                String toLabel=new SimpleDateFormat("dd/MM/yyyy").format(academicEnd);
 
-                startDate1.setText(fromm);
-                endDate1.setText(tom);
+                feeStartDate.setText(fromLabel);
+                feeEndDate.setText(toLabel);
 
                 getFeeCollection(UserInfo.getacademicYearStartDate(getApplication()),UserInfo.getacademicYearEndDate(getApplication()));
             }
@@ -435,7 +434,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 yearExpense.setBackgroundColor(getResources().getColor(R.color.full_transparent));
                 yearExpense.setTextColor(getResources().getColor(R.color.blue));
 
-                getTotalExpenseForSchoolByDatesB212(startDate,endDate);
+                getTotalExpenseForSchoolByDates(startDate,endDate);
 
                 Calendar cal = Calendar.getInstance();
                 cal.setFirstDayOfWeek(Calendar.MONDAY);
@@ -453,7 +452,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 cal.set(Calendar.YEAR,year);
                 SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
                 Date wkStart=cal.getTime();
-                Long weekEndDate=cal.getTimeInMillis()+6*24*60*60*1000L;
+                Long weekEndDate=cal.getTimeInMillis()+6*DateUtils.DAY_IN_MILLIS;
                 Date wkend=new Date(weekEndDate);
                 String weekStartDate = sdf.format(wkStart);
                 String Weekendddate = sdf.format(wkend);
@@ -473,11 +472,11 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.MONTH, 0);
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
-                Date fromM= calendar.getTime();
-                String fromM1 = new SimpleDateFormat("yyyy-MM-dd").format(fromM);
+                Date firstDay= calendar.getTime();
+                String fromDate = new SimpleDateFormat("yyyy-MM-dd").format(firstDay);
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                Date toM= calendar.getTime();
-                String toM1 = new SimpleDateFormat("yyyy-MM-dd").format(toM);
+                Date lastDay= calendar.getTime();
+                String toDate = new SimpleDateFormat("yyyy-MM-dd").format(lastDay);
 
                 monthExpense.setBackgroundColor(getResources().getColor(R.color.blue));
                 monthExpense.setTextColor(getResources().getColor(R.color.white));
@@ -491,16 +490,16 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 Calendar cale = Calendar.getInstance();
                 cale.add(Calendar.MONTH, 0);
                 cale.set(Calendar.DAY_OF_MONTH, cale.getActualMinimum(Calendar.DAY_OF_MONTH));
-                Date fromM2= cale.getTime();
-                String fromm3 = new SimpleDateFormat("dd/MM/yyyy").format(fromM2);
+                Date labelFirstDay= cale.getTime();
+                String fromLabel = new SimpleDateFormat("dd/MM/yyyy").format(labelFirstDay);
                 cale.set(Calendar.DAY_OF_MONTH, cale.getActualMaximum(Calendar.DAY_OF_MONTH));
-                Date toM3= cale.getTime();
-                String toM4 = new SimpleDateFormat("dd/MM/yyyy").format(toM3);
+                Date labelLastDay= cale.getTime();
+                String toLabel = new SimpleDateFormat("dd/MM/yyyy").format(labelLastDay);
 
-                startDateexpense.setText(fromm3);
-                endDateexpense.setText(toM4);
+                startDateexpense.setText(fromLabel);
+                endDateexpense.setText(toLabel);
 
-                getTotalExpenseForSchoolByDatesB212(fromM1,toM1);
+                getTotalExpenseForSchoolByDates(fromDate,toDate);
             }
         });
 
@@ -517,28 +516,28 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 monthExpense.setBackgroundColor(getResources().getColor(R.color.full_transparent));
                 monthExpense.setTextColor(getResources().getColor(R.color.blue));
 
-                DateFormat startdated = new SimpleDateFormat("yyyy-MM-dd");
+                DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date academicStart = null;
                 try {
-                    academicStart = startdated.parse(UserInfo.getacademicYearStartDate(getApplication()));
+                    academicStart = startFormat.parse(UserInfo.getacademicYearStartDate(getApplication()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String fromm=new SimpleDateFormat("dd/MM/yyyy").format(academicStart);
+                String fromLabel=new SimpleDateFormat("dd/MM/yyyy").format(academicStart);
 
-                DateFormat startdated1 = new SimpleDateFormat("yyyy-MM-dd");
+                DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date academicEnd = null;
                 try {
-                    academicEnd = startdated1.parse(UserInfo.getacademicYearEndDate(getApplication()));
+                    academicEnd = endFormat.parse(UserInfo.getacademicYearEndDate(getApplication()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String tom=new SimpleDateFormat("dd/MM/yyyy").format(academicEnd);
+                String toLabel=new SimpleDateFormat("dd/MM/yyyy").format(academicEnd);
 
-                startDateexpense.setText(fromm);
-                endDateexpense.setText(tom);
+                startDateexpense.setText(fromLabel);
+                endDateexpense.setText(toLabel);
 
-                getTotalExpenseForSchoolByDatesB212(UserInfo.getacademicYearStartDate(getApplication()),UserInfo.getacademicYearEndDate(getApplication()));
+                getTotalExpenseForSchoolByDates(UserInfo.getacademicYearStartDate(getApplication()),UserInfo.getacademicYearEndDate(getApplication()));
             }
         });
 
@@ -546,10 +545,8 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
         // The sliding menu must exist before the menuBar click listener below calls menu.toggle().
         setSideBar();
         SlideMenuFragment fragment = new SlideMenuFragment();
-        FragmentManager childFragMan = getSupportFragmentManager();
-        FragmentTransaction childFragTrans = childFragMan.beginTransaction();
         // The side menu fragment is tagged "SideMenuFragment" inside side_menu_container.
-        childFragTrans.replace(R.id.side_menu_container,fragment,"SideMenuFragment").commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.side_menu_container,fragment,"SideMenuFragment").commit();
 
         slideMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -562,7 +559,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
             @Override
             public void onClick(View view) {
                 // Cleared before the request so that case 9 fills the today list.
-                todayBirthdays=false;
+                upcomingTabSelected=false;
                 toDayBirthday.setBackgroundColor(getResources().getColor(R.color.blue));
                 toDayBirthday.setTextColor(getResources().getColor(R.color.white));
                 upcomingBirthday.setBackgroundColor(getResources().getColor(R.color.white));
@@ -578,7 +575,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
             public void onClick(View view) {
                 // Set before the request so that case 9 fills the upcoming list rather than the
                 // today list.
-                todayBirthdays=true;
+                upcomingTabSelected=true;
                 upcomingBirthday.setBackgroundColor(getResources().getColor(R.color.blue));
                 upcomingBirthday.setTextColor(getResources().getColor(R.color.white));
                 toDayBirthday.setBackgroundColor(getResources().getColor(R.color.white));
@@ -596,10 +593,10 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
 
                 Calendar c = Calendar.getInstance();
                 c.add(Calendar.DAY_OF_YEAR, 1);
-                Date d = c.getTime();
-                String f = new SimpleDateFormat("yyyy-MM-dd").format(d);
+                Date tomorrow = c.getTime();
+                String fromDate = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow);
 
-                getStudentBirthdaysInDates(f,toDate);
+                getStudentBirthdaysInDates(fromDate,toDate);
             }
         });
 
@@ -626,29 +623,28 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
      * same calendar steps as the label code, with a different output format.
      */
     public void weekDate(){
-        Calendar cal1 = Calendar.getInstance();
-        cal1.setFirstDayOfWeek(Calendar.MONDAY);
-        Date date1 = cal1.getTime();
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("MM-yyyy");
-        String startMonth1 = dateFormat1.format(date1);
-        int weekInMonth1 = cal1.get(Calendar.WEEK_OF_MONTH);
-        int month1 =cal1.get(Calendar.MONTH);
-        int year1 =cal1.get(Calendar.YEAR);
+        Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
+        Date date = cal.getTime();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-yyyy");
+        String startMonth = dateFormat.format(date);
+        int weekInMonth = cal.get(Calendar.WEEK_OF_MONTH);
+        int month =cal.get(Calendar.MONTH);
+        int year =cal.get(Calendar.YEAR);
 
         // clear() wipes every field, so month and year must be set again after it, and the week
         // resolves to its Monday.
-        cal1.clear();
-        cal1.setFirstDayOfWeek(Calendar.MONDAY);
-        cal1.set(Calendar.WEEK_OF_MONTH,weekInMonth1);
-        cal1.set(Calendar.MONTH,month1);
-        cal1.set(Calendar.YEAR,year1);
-        SimpleDateFormat sdf1=new SimpleDateFormat("yyyy-MM-dd");
-        Date wkStart1=cal1.getTime();
-        Long weekEndDate1=cal1.getTimeInMillis()+6*24*60*60*1000L;
-        Date wkend1=new Date(weekEndDate1);
-        String weekStartDate1 = sdf1.format(wkStart1);
-        endDate = sdf1.format(wkend1).toString();
-        startDate = weekStartDate1.toString();
+        cal.clear();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
+        cal.set(Calendar.WEEK_OF_MONTH,weekInMonth);
+        cal.set(Calendar.MONTH,month);
+        cal.set(Calendar.YEAR,year);
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
+        Date wkStart=cal.getTime();
+        Long weekEndDate=cal.getTimeInMillis()+6*DateUtils.DAY_IN_MILLIS;
+        Date wkend=new Date(weekEndDate);
+        endDate = sdf.format(wkend);
+        startDate = sdf.format(wkStart);
     }
 
     /**
@@ -672,7 +668,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
      * Shows the expense spinner. Case 8, case 6 or any failure callback hides it again. The
      * arguments are yyyy-MM-dd dates.
      */
-    private void getTotalExpenseForSchoolByDatesB212(String startDate,String endDate){
+    private void getTotalExpenseForSchoolByDates(String startDate,String endDate){
         progressBarExpense.setVisibility(View.VISIBLE);
         ApiManager.getTotalExpenseForSchoolByDates(DashboardActivtiy.this, UserInfo.getschoolCd(this),startDate,endDate, this,this);
     }
@@ -697,10 +693,10 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
         // Second press inside the window: brings up the home screen, finishes this activity and
         // ends the process.
         if (doubleBackToExitPressedOnce) {
-            Intent a = new Intent(Intent.ACTION_MAIN);
-            a.addCategory(Intent.CATEGORY_HOME);
-            a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(a);
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(homeIntent);
             finish();
             System.exit(0);
             return;
@@ -815,7 +811,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 // Renders the birthday list stored by setStudentBirthDay into whichever list the
                 // selected tab uses.
                 case 9:
-                        if(todayBirthdays){
+                        if(upcomingTabSelected){
                             birthdayPopup.setVisibility(View.GONE);
                             layoutupcomingBirthday.setVisibility(View.VISIBLE);
 
@@ -842,7 +838,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                 case 10:
                     //Bar Chart
                     try {
-                        mChart = (HorizontalBarChart) findViewById(R.id.chart1);
+                        mChart = findViewById(R.id.chart1);
                         mChart.setDrawGridBackground(false);
                         Description description=new Description();
                         description.setText("");
@@ -865,24 +861,24 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                         mChart.getAxisLeft().setDrawAxisLine(false);
                         mChart.getLegend().setEnabled(false);
 
-                        ArrayList<BarEntry> cdf = new ArrayList<BarEntry>();
+                        ArrayList<BarEntry> barEntries = new ArrayList<BarEntry>();
                         // Paid is derived as total minus due. A total of 50000 with 12000 due
                         // shows 38000.
                         double paidValue=studentFeeReportForAcademicYearlist.get(0).getValue()-studentFeeReportForAcademicYearlist.get(1).getValue();//Paid
                         // Up to two fraction digits and no grouping, so 38000.5 shows as "38000.5"
                         // and 38000 shows as "38000".
-                        DecimalFormat f = new DecimalFormat("##.##");
-                        paid.setText("\u20b9 "+f.format(paidValue));
+                        DecimalFormat paidFormat = new DecimalFormat("##.##");
+                        paid.setText("\u20b9 "+paidFormat.format(paidValue));
                         paid.setTextColor(getResources().getColor(R.color.present));
 
                         double dueValue=studentFeeReportForAcademicYearlist.get(1).getValue(); //Due
-                        DecimalFormat d3 = new DecimalFormat("##.##");
-                        due.setText("\u20b9 "+d3.format(dueValue));
+                        DecimalFormat dueFormat = new DecimalFormat("##.##");
+                        due.setText("\u20b9 "+dueFormat.format(dueValue));
                         due.setTextColor(getResources().getColor(R.color.leave));
 
                         double overDueValue=studentFeeReportForAcademicYearlist.get(2).getValue(); //OverDue
-                        DecimalFormat d4 = new DecimalFormat("##.##");
-                        overDue.setText("\u20b9 "+d4.format(overDueValue));
+                        DecimalFormat overDueFormat = new DecimalFormat("##.##");
+                        overDue.setText("\u20b9 "+overDueFormat.format(overDueValue));
                         overDue.setTextColor(getResources().getColor(R.color.absent));
 
                         double totalValue=studentFeeReportForAcademicYearlist.get(0).getValue(); //Total
@@ -890,7 +886,7 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                         // overdue, and overdue in that order (due holds the overdue part), so the
                         // bar is the total long. The three colours below apply to the segments in
                         // the same order.
-                        cdf.add(new BarEntry(0,
+                        barEntries.add(new BarEntry(0,
                                 new float[]{(float)paidValue,
                                         (float)(dueValue-overDueValue),
                                         (float)overDueValue},0));
@@ -898,13 +894,13 @@ public class DashboardActivtiy extends AppCompatActivity implements ResponseProg
                         mChart.setVisibleXRangeMaximum(100);
                         mChart.moveViewToX(100);
 
-                        DecimalFormat fm = new DecimalFormat("##.##");
-                        totalAmount.setText("\u20b9 "+fm.format(totalValue));
+                        DecimalFormat totalFormat = new DecimalFormat("##.##");
+                        totalAmount.setText("\u20b9 "+totalFormat.format(totalValue));
                         totalAmount.setTextColor(getResources().getColor(R.color.brown));
 
                         BarDataSet set1;
 
-                        set1 = new BarDataSet(cdf, "");
+                        set1 = new BarDataSet(barEntries, "");
 
                         set1.setDrawIcons(false);
                         set1.setValueFormatter(new CustomFormatter());

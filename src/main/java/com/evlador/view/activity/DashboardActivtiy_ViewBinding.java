@@ -34,8 +34,8 @@ public class DashboardActivtiy_ViewBinding implements Unbinder {
     target.ivnotification = Utils.findRequiredViewAsType(source, R.id.notification, "field 'ivnotification'", RelativeLayout.class);
     target.weekFeecollection = Utils.findRequiredViewAsType(source, R.id.week, "field 'weekFeecollection'", RegularFontTextView.class);
     target.monthFeecollection = Utils.findRequiredViewAsType(source, R.id.month, "field 'monthFeecollection'", RegularFontTextView.class);
-    target.startDate1 = Utils.findRequiredViewAsType(source, R.id.startDate, "field 'startDate1'", RegularFontTextView.class);
-    target.endDate1 = Utils.findRequiredViewAsType(source, R.id.endDate, "field 'endDate1'", RegularFontTextView.class);
+    target.feeStartDate = Utils.findRequiredViewAsType(source, R.id.startDate, "field 'feeStartDate'", RegularFontTextView.class);
+    target.feeEndDate = Utils.findRequiredViewAsType(source, R.id.endDate, "field 'feeEndDate'", RegularFontTextView.class);
     target.yearFeeCollection = Utils.findRequiredViewAsType(source, R.id.yearDate, "field 'yearFeeCollection'", RegularFontTextView.class);
     target.numberRupees = Utils.findRequiredViewAsType(source, R.id.numberRupees, "field 'numberRupees'", MediumFontTextView.class);
     target.timetableData = Utils.findRequiredViewAsType(source, R.id.timetableData, "field 'timetableData'", MediumFontTextView.class);
@@ -77,8 +77,8 @@ public class DashboardActivtiy_ViewBinding implements Unbinder {
     target.ivnotification = null;
     target.weekFeecollection = null;
     target.monthFeecollection = null;
-    target.startDate1 = null;
-    target.endDate1 = null;
+    target.feeStartDate = null;
+    target.feeEndDate = null;
     target.yearFeeCollection = null;
     target.numberRupees = null;
     target.timetableData = null;
