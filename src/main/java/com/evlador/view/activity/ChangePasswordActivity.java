@@ -30,7 +30,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements Respons
     ProgressBar progressBar;
 
     @BindView(R.id.oldpassword)
-    RegularEditText oldPassword;
+    RegularEditText newPassword;
     @BindView(R.id.confirmPass)
     RegularEditText confirmPass;
 
@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements Respons
     public void onChangePassword() {
         // The request goes out only when both fields hold the same text. Two empty fields count as
         // matching.
-        if (!oldPassword.getText().toString().equals(confirmPass.getText().toString())) {
+        if (!newPassword.getText().toString().equals(confirmPass.getText().toString())) {
             Toast.makeText(ChangePasswordActivity.this, "Password does not match", Toast.LENGTH_SHORT).show();
         } else {
             changePassword();
@@ -68,8 +68,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements Respons
 
     private void changePassword() {
         progressBar.setVisibility(View.VISIBLE);
-        // Only oldPassword's text is sent; confirmPass serves only for the comparison above.
-        ApiManager.resetPassword(ChangePasswordActivity.this, UserInfo.getOtpUserName(ChangePasswordActivity.this), oldPassword.getText().toString(),ChangePasswordActivity.this);
+        // Only newPassword's text is sent; confirmPass serves only for the comparison above.
+        ApiManager.resetPassword(ChangePasswordActivity.this, UserInfo.getOtpUserName(ChangePasswordActivity.this), newPassword.getText().toString(),ChangePasswordActivity.this);
     }
 
 
@@ -86,10 +86,9 @@ public class ChangePasswordActivity extends AppCompatActivity implements Respons
     @Override
     public void onResponseCompleted(Object response) {
         if (response instanceof Integer) {
-            int val = (int) response;
             // Code 20 only hides the progress bar and 2 means success. Any other code is ignored
             // and leaves the progress bar showing.
-            switch (val) {
+            switch ((int) response) {
                 case 20:
                     progressBar.setVisibility(View.GONE);
                     break;
@@ -97,11 +96,11 @@ public class ChangePasswordActivity extends AppCompatActivity implements Respons
                 case 2:
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(ChangePasswordActivity.this, "Password change Successfully", Toast.LENGTH_SHORT).show();
-                    Intent setIntent = new Intent(ChangePasswordActivity.this, LoginActivity.class);
+                    Intent loginIntent = new Intent(ChangePasswordActivity.this, LoginActivity.class);
                     // CLEAR_TASK together with NEW_TASK empties the task before login starts, so
                     // back cannot reach this screen or earlier ones.
-                    setIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(setIntent);
+                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(loginIntent);
                     finish();
                     break;
             }

@@ -33,7 +33,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.oldPassword = Utils.findRequiredViewAsType(source, R.id.oldpassword, "field 'oldPassword'", RegularEditText.class);
+    target.newPassword = Utils.findRequiredViewAsType(source, R.id.oldpassword, "field 'newPassword'", RegularEditText.class);
     target.confirmPass = Utils.findRequiredViewAsType(source, R.id.confirmPass, "field 'confirmPass'", RegularEditText.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // The button has no field of its own. The view is kept only so unbind can detach its listener.
@@ -65,7 +65,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.oldPassword = null;
+    target.newPassword = null;
     target.confirmPass = null;
     target.progressBar = null;
 

@@ -30,7 +30,7 @@ public class ChangePinActivity extends AppCompatActivity implements ResponseProg
     ProgressBar progressBar;
 
     @BindView(R.id.oldpassword)
-    RegularEditText oldPassword;
+    RegularEditText newPin;
     @BindView(R.id.confirmPass)
     RegularEditText confirmPass;
 
@@ -44,7 +44,7 @@ public class ChangePinActivity extends AppCompatActivity implements ResponseProg
     @OnClick(R.id.btn_change_passcode)
     public void onChangePassword() {
         // Sends only when both fields hold identical text. Two empty fields pass this check.
-        if (!oldPassword.getText().toString().equals(confirmPass.getText().toString())) {
+        if (!newPin.getText().toString().equals(confirmPass.getText().toString())) {
             Toast.makeText(ChangePinActivity.this, "Password does not match", Toast.LENGTH_SHORT).show();
         } else {
             changePassword();
@@ -67,8 +67,8 @@ public class ChangePinActivity extends AppCompatActivity implements ResponseProg
 
     private void changePassword() {
         progressBar.setVisibility(View.VISIBLE);
-        // Only oldPassword's text is sent; confirmPass is used only for the check above.
-        ApiManager.resetPassword(ChangePinActivity.this, UserInfo.getOtpUserName(ChangePinActivity.this), oldPassword.getText().toString(),ChangePinActivity.this);
+        // Only newPin's text is sent; confirmPass is used only for the check above.
+        ApiManager.resetPassword(ChangePinActivity.this, UserInfo.getOtpUserName(ChangePinActivity.this), newPin.getText().toString(),ChangePinActivity.this);
     }
 
 
@@ -85,10 +85,9 @@ public class ChangePinActivity extends AppCompatActivity implements ResponseProg
     @Override
     public void onResponseCompleted(Object response) {
         if (response instanceof Integer) {
-            int val = (int) response;
             // Code 20 only hides the progress bar and 2 means success. Other codes are ignored and
             // leave the progress bar visible.
-            switch (val) {
+            switch ((int) response) {
                 case 20:
                     progressBar.setVisibility(View.GONE);
                     break;
@@ -96,11 +95,11 @@ public class ChangePinActivity extends AppCompatActivity implements ResponseProg
                 case 2:
                     progressBar.setVisibility(View.GONE);
                     Toast.makeText(ChangePinActivity.this, "Pin change Successfully", Toast.LENGTH_SHORT).show();
-                    Intent setIntent = new Intent(ChangePinActivity.this, LoginActivity.class);
+                    Intent loginIntent = new Intent(ChangePinActivity.this, LoginActivity.class);
                     // Clearing the task before login opens means back cannot return to this screen
                     // or anything opened before it.
-                    setIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(setIntent);
+                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(loginIntent);
                     finish();
                     break;
             }

@@ -33,7 +33,7 @@ public class ChangePinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.oldPassword = Utils.findRequiredViewAsType(source, R.id.oldpassword, "field 'oldPassword'", RegularEditText.class);
+    target.newPin = Utils.findRequiredViewAsType(source, R.id.oldpassword, "field 'newPin'", RegularEditText.class);
     target.confirmPass = Utils.findRequiredViewAsType(source, R.id.confirmPass, "field 'confirmPass'", RegularEditText.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // There is no field for the button. The view is held only so unbind can remove its listener.
@@ -64,7 +64,7 @@ public class ChangePinActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.oldPassword = null;
+    target.newPin = null;
     target.confirmPass = null;
     target.progressBar = null;
 

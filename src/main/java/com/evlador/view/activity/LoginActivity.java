@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.evlador.R;
 import com.evlador.controller.api.ApiManager;
+import com.evlador.model.constants.Constants;
 import com.evlador.model.constants.FailureCodes;
 import com.evlador.model.listner.ResponseProgressListner;
 import com.evlador.model.sharedpreference.UserInfo;
@@ -33,7 +34,7 @@ import com.evlador.view.util.RegularEditText;
 public class LoginActivity extends AppCompatActivity implements ResponseProgressListner {
 
     @BindView(R.id.userName)
-    RegularEditText email;
+    RegularEditText userName;
     @BindView(R.id.userPass)
     RegularEditText pass;
     @BindView(R.id.userPin)
@@ -84,13 +85,13 @@ public class LoginActivity extends AppCompatActivity implements ResponseProgress
                 // The mode flag decides which request is sent and which secret field is read. The
                 // hidden field is never sent.
                 if (loginType){
-                    if (email.getText().toString().isEmpty() || userPin.getText().toString().isEmpty()) {
+                    if (userName.getText().toString().isEmpty() || userPin.getText().toString().isEmpty()) {
                         Toast.makeText(LoginActivity.this, "Enter UserName or Password", Toast.LENGTH_SHORT).show();
                     } else {
                         loginApi();
                     }
                 }else {
-                    if (email.getText().toString().isEmpty() || pass.getText().toString().isEmpty()) {
+                    if (userName.getText().toString().isEmpty() || pass.getText().toString().isEmpty()) {
                         Toast.makeText(LoginActivity.this, "Enter UserName or Password", Toast.LENGTH_SHORT).show();
                     } else {
                         loginPassword();
@@ -111,7 +112,7 @@ public class LoginActivity extends AppCompatActivity implements ResponseProgress
         userPass_layout.setVisibility(View.VISIBLE);
         forgotPassword.setVisibility(View.VISIBLE);
         forgotPin.setVisibility(View.GONE);
-        email.setText("");
+        userName.setText("");
         userPin.setText("");
         loginPassword.setBackgroundColor(getResources().getColor(R.color.blue));
         loginPassword.setTextColor(getResources().getColor(R.color.white));
@@ -133,7 +134,7 @@ public class LoginActivity extends AppCompatActivity implements ResponseProgress
         userPass_layout.setVisibility(View.GONE);
         forgotPassword.setVisibility(View.GONE);
         forgotPin.setVisibility(View.VISIBLE);
-        email.setText("");
+        userName.setText("");
         pass.setText("");
         loginPin.setBackgroundColor(getResources().getColor(R.color.blue));
         loginPin.setTextColor(getResources().getColor(R.color.white));
@@ -183,12 +184,12 @@ public class LoginActivity extends AppCompatActivity implements ResponseProgress
      */
     private void loginApi() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiManager.getLoginResponse(this, email.getText().toString(), userPin.getText().toString(), "SMART_TEACHER_APP", this);
+        ApiManager.getLoginResponse(this, userName.getText().toString(), userPin.getText().toString(), Constants.portalType, this);
     }
 
     private void loginPassword() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiManager.loginPassword(this, email.getText().toString(), pass.getText().toString(), "SMART_TEACHER_APP", this);
+        ApiManager.loginPassword(this, userName.getText().toString(), pass.getText().toString(), Constants.portalType, this);
     }
 
     private void deviceRegistration(){

@@ -49,7 +49,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.email = Utils.findRequiredViewAsType(source, R.id.userName, "field 'email'", RegularEditText.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", RegularEditText.class);
     target.pass = Utils.findRequiredViewAsType(source, R.id.userPass, "field 'pass'", RegularEditText.class);
     target.userPin = Utils.findRequiredViewAsType(source, R.id.userPin, "field 'userPin'", RegularEditText.class);
     target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", Button.class);
@@ -124,7 +124,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.email = null;
+    target.userName = null;
     target.pass = null;
     target.userPin = null;
     target.login = null;
