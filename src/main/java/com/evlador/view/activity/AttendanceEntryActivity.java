@@ -143,8 +143,7 @@ public class AttendanceEntryActivity extends AppCompatActivity implements Respon
         // Completion comes as an Integer code. Any other type, or any code not listed, is ignored
         // and leaves the progress bar as it is.
         if (response instanceof Integer) {
-            int val = (int) response;
-            switch (val) {
+            switch ((int) response) {
                 // course list loaded
                 case 1:
                     progressBar.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
     MarkAllAdapter markAllAdapter;
 
     @BindView(R.id.recycleMarkAll)
-    RecyclerView markAllas;
+    RecyclerView attendanceRecycler;
 
     @BindView(R.id.dateAdd)
     RegularFontTextView dateAdd;
@@ -126,8 +126,8 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
     private int courseId = 0;
     private int classroomId = 0;
     private String dateAttandance = "";
-    private String sectionName1 = "";
-    private String className1 = "";
+    private String sectionNameText = "";
+    private String classNameText = "";
     boolean markAll = false;
     String attendanceStatus = "";
     LinearLayoutManager linearLayoutManager;
@@ -156,14 +156,14 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
         if(getIntent().getExtras()!=null){
             courseId = getIntent().getIntExtra("courseID",0);
             classroomId = getIntent().getIntExtra("classroomId",0);
-            sectionName1 = getIntent().getStringExtra("courseName");
-            className1 = getIntent().getStringExtra("className");
+            sectionNameText = getIntent().getStringExtra("courseName");
+            classNameText = getIntent().getStringExtra("className");
             // markAll defaults to true when the caller does not pass it.
             markAll = getIntent().getBooleanExtra("markAll",true);
             classView.setVisibility(View.VISIBLE);
             sectionView.setVisibility(View.VISIBLE);
-            className.setText(className1);
-            sectionName.setText(sectionName1);
+            className.setText(classNameText);
+            sectionName.setText(sectionNameText);
             getStudentAttendanceSetupForGivenClassroomId();
         }
         // "custom" is the status every adapter starts with until a mark-all choice is made through
@@ -171,7 +171,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
         attendanceStatus = "custom";
 
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        markAllas.setLayoutManager(linearLayoutManager);
+        attendanceRecycler.setLayoutManager(linearLayoutManager);
         markAllAs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -241,7 +241,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                     // rebuilt whenever any of them changes, and again here so the rows pick up the
                     // new edit mode.
                     markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus,attendanceCategory,dateAttandance, progressBar);
-                    markAllas.setAdapter(markAllAdapter);
+                    attendanceRecycler.setAdapter(markAllAdapter);
                 }else {
                     // Reading the stored status can throw, and in that case the list is recorded
                     // rather than updated.
@@ -279,7 +279,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
         saveText.setText("Edit");
         attendanceStatus = "custom";
         markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus, attendanceCategory,dateAttandance, progressBar);
-        markAllas.setAdapter(markAllAdapter);
+        attendanceRecycler.setAdapter(markAllAdapter);
     }
 
     @OnClick(R.id.classView)
@@ -320,7 +320,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
 
         }
         markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus, attendanceCategory,dateAttandance, progressBar);
-        markAllas.setAdapter(markAllAdapter);
+        attendanceRecycler.setAdapter(markAllAdapter);
     }
 
     /**
@@ -328,17 +328,15 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
      * example, 5 March 2024 gives "05-03-2024" and "2024-03-05".
      */
     void setDate() {
-        String myFormat = "dd-MM-yyyy";
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
-        dateAdd.setText(sdf.format(calender.getTime()));
+        SimpleDateFormat labelFormat = new SimpleDateFormat("dd-MM-yyyy");
+        dateAdd.setText(labelFormat.format(calender.getTime()));
 
-        String myFormat1 = "yyyy-MM-dd";
-        SimpleDateFormat sdf1 = new SimpleDateFormat(myFormat1);
-        dateFormated = (sdf1.format(calender.getTime()));
-        dateAttandance = sdf1.format(calender.getTime());
+        SimpleDateFormat requestFormat = new SimpleDateFormat("yyyy-MM-dd");
+        dateFormated = requestFormat.format(calender.getTime());
+        dateAttandance = requestFormat.format(calender.getTime());
         // The fetch is asynchronous, so the adapter built below still shows the old list; it is
         // rebuilt with the new day's rows when the response arrives.
-        getClassAttendanceForGivenDay(String.valueOf(dateFormated));
+        getClassAttendanceForGivenDay(dateFormated);
 
         attendanceStatus = "custom";
         // A new date always drops edit mode, so unsaved marks for the previous date are not
@@ -348,7 +346,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
         ivBack.setVisibility(View.VISIBLE);
         textCancel.setVisibility(View.GONE);
         markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus, attendanceCategory,dateAttandance, progressBar);
-        markAllas.setAdapter(markAllAdapter);
+        attendanceRecycler.setAdapter(markAllAdapter);
     }
 
     public void getCourse() {
@@ -449,7 +447,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                                         break;
                                 }
                             } else {
-                                className.setText(className1);
+                                className.setText(classNameText);
                                 UserInfo.setSpinnerName(AttendanceEntryMarkAllActivity.this, "");
                             }
                         }
@@ -464,17 +462,17 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                 case 2:
                     progressBar.setVisibility(View.GONE);
                     studentData.setVisibility(View.GONE);
-                    markAllas.setVisibility(View.VISIBLE);
+                    attendanceRecycler.setVisibility(View.VISIBLE);
                     // A null student list shows the "no data" view. An empty list still shows the
                     // list view, with no rows.
                     if (studentEntrylist == null) {
                         studentData.setVisibility(View.VISIBLE);
-                        markAllas.setVisibility(View.GONE);
+                        attendanceRecycler.setVisibility(View.GONE);
                     } else {
                         studentData.setVisibility(View.GONE);
-                        markAllas.setVisibility(View.VISIBLE);
+                        attendanceRecycler.setVisibility(View.VISIBLE);
                         markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus,attendanceCategory,dateAttandance, progressBar);
-                        markAllas.setAdapter(markAllAdapter);
+                        attendanceRecycler.setAdapter(markAllAdapter);
                         // Attendance is fetched only once students are known, for the currently
                         // chosen date and category.
                         getClassAttendanceForGivenDay(dateAttandance);
@@ -500,10 +498,10 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                     }
 
                     // Creating adapter for spinner
-                    ArrayAdapter<String> dataAdapterClass = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categoriesSection);
+                    ArrayAdapter<String> dataAdapterSection = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categoriesSection);
 
                     // attaching data adapter to spinner
-                    spinnerSection.setAdapter(dataAdapterClass);
+                    spinnerSection.setAdapter(dataAdapterSection);
                     spinnerSection.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView adapterView, View view, int i, long l) {
@@ -546,7 +544,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                     // shows no attendance rows.
                     classAttendanceForGivenDaylist.clear();
                     markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus,attendanceCategory,dateAttandance, progressBar);
-                    markAllas.setAdapter(markAllAdapter);
+                    attendanceRecycler.setAdapter(markAllAdapter);
 
                     break;
                 case 5:
@@ -556,7 +554,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                 case 6:
                     progressBar.setVisibility(View.GONE);
                     studentData.setVisibility(View.VISIBLE);
-                    markAllas.setVisibility(View.GONE);
+                    attendanceRecycler.setVisibility(View.GONE);
                     break;
                 case 7:
                     progressBar.setVisibility(View.GONE);
@@ -570,7 +568,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                     textCancel.setVisibility(View.GONE);
                     getClassAttendanceForGivenDay(dateAttandance);
                     markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus,attendanceCategory,dateAttandance, progressBar);
-                    markAllas.setAdapter(markAllAdapter);
+                    attendanceRecycler.setAdapter(markAllAdapter);
                     break;
                 case 8:
                     progressBar.setVisibility(View.GONE);
@@ -582,7 +580,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                     saveText.setText("Edit");
                     getClassAttendanceForGivenDay(dateAttandance);
                     markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus,attendanceCategory,dateAttandance, progressBar);
-                    markAllas.setAdapter(markAllAdapter);
+                    attendanceRecycler.setAdapter(markAllAdapter);
                     break;
                 case 9:
                     progressBar.setVisibility(View.GONE);
@@ -596,7 +594,7 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                         UserInfo.setAttendanceIndStatus(AttendanceEntryMarkAllActivity.this, "aa");
                     }
                     markAllAdapter = new MarkAllAdapter(AttendanceEntryMarkAllActivity.this, studentEntrylist, classAttendanceForGivenDaylist,attendanceStatus,attendanceCategory,dateAttandance, progressBar);
-                    markAllas.setAdapter(markAllAdapter);
+                    attendanceRecycler.setAdapter(markAllAdapter);
                     break;
                 case 10: {
                     // Category names are rebuilt in setup-list order on each response, so spinner
@@ -612,10 +610,10 @@ public class AttendanceEntryMarkAllActivity extends AppCompatActivity implements
                         }
                     }
                     // Creating adapter for spinner
-                    ArrayAdapter<String> dataAdapterClass = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categories);
+                    ArrayAdapter<String> dataAdapterCategory = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categories);
 
                     // attaching data adapter to spinner
-                    spinnerTime.setAdapter(dataAdapterClass);
+                    spinnerTime.setAdapter(dataAdapterCategory);
                     // Setting the adapter makes the Spinner report its first item, so the first
                     // category's attendance is fetched without the user choosing one. Any
                     // selection leaves edit mode, because the rows being edited belong to the old

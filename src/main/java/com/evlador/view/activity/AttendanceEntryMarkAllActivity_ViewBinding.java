@@ -42,7 +42,7 @@ public class AttendanceEntryMarkAllActivity_ViewBinding implements Unbinder {
 
     // Reused for each view that carries both a field and a click handler.
     View view;
-    target.markAllas = Utils.findRequiredViewAsType(source, R.id.recycleMarkAll, "field 'markAllas'", RecyclerView.class);
+    target.attendanceRecycler = Utils.findRequiredViewAsType(source, R.id.recycleMarkAll, "field 'attendanceRecycler'", RecyclerView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", RelativeLayout.class);
     target.markAllAs = Utils.findRequiredViewAsType(source, R.id.rv_mark_all_as, "field 'markAllAs'", RelativeLayout.class);
     target.datePicker = Utils.findRequiredViewAsType(source, R.id.iv_calender, "field 'datePicker'", ImageView.class);
@@ -106,7 +106,7 @@ public class AttendanceEntryMarkAllActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the fields lets the views be released while the activity object lives on.
-    target.markAllas = null;
+    target.attendanceRecycler = null;
     target.ivBack = null;
     target.markAllAs = null;
     target.datePicker = null;

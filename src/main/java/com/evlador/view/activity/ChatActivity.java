@@ -211,9 +211,9 @@ public class ChatActivity extends AppCompatActivity {
 
 
         // Track the receiver's unread message count
-        String chatCount;
+        String countPath;
         if (!groupName.equals("STAFF")) {
-            chatCount = "message/"
+            countPath = "message/"
                     + UserInfo.getschoolCd(this) + "/"
                     + groupName + "/"
                     + UserInfo.getClassRoomChat(this) + "/"
@@ -229,7 +229,7 @@ public class ChatActivity extends AppCompatActivity {
                 ids = UserInfo.getEmployeeProfileId(this) +"-"+ senderId;
             }
 
-            chatCount = "message/"
+            countPath = "message/"
                     + UserInfo.getschoolCd(this) + "/"
                     + groupName + "/"
                     + "msg_count" + "/"
@@ -239,14 +239,13 @@ public class ChatActivity extends AppCompatActivity {
 
 
         // Create an instance of DatabaseReference
-        DatabaseReference chatList = FirebaseDatabase.getInstance().getReference(chatCount);
-        countRef = chatList;
-        countListener = chatList.addValueEventListener(new ValueEventListener() {
+        DatabaseReference countReference = FirebaseDatabase.getInstance().getReference(countPath);
+        countRef = countReference;
+        countListener = countReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
-                    String id = dataSnapshot.getValue().toString();
-                    count = Integer.parseInt(id);
+                    count = Integer.parseInt(dataSnapshot.getValue().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -280,7 +279,7 @@ public class ChatActivity extends AppCompatActivity {
                 tempMsg.push().setValue(newChat);
                 messageEditText.setText("");
 
-                String chatCount = "message/"
+                String countPath = "message/"
                         + UserInfo.getschoolCd(this) + "/"
                         + groupName + "/"
                         + UserInfo.getClassRoomChat(this) + "/"
@@ -289,9 +288,9 @@ public class ChatActivity extends AppCompatActivity {
                         + UserInfo.getStudentID(this);
 
                 // Create an instance of DatabaseReference
-                DatabaseReference chatList = FirebaseDatabase.getInstance().getReference(chatCount);
+                DatabaseReference countReference = FirebaseDatabase.getInstance().getReference(countPath);
 
-                chatList.setValue(++count);
+                countReference.setValue(++count);
             } else {
                 int senderId = Integer.parseInt(UserInfo.getEmpID(this));
                 String ids;
@@ -319,7 +318,7 @@ public class ChatActivity extends AppCompatActivity {
                 tempMsg.push().setValue(newChat);
                 messageEditText.setText("");
 
-                String chatCount = "message/"
+                String countPath = "message/"
                         + UserInfo.getschoolCd(this) + "/"
                         + groupName + "/"
                         + "msg_count" + "/"
@@ -328,9 +327,9 @@ public class ChatActivity extends AppCompatActivity {
 
 
                 // Create an instance of DatabaseReference
-                DatabaseReference chatList = FirebaseDatabase.getInstance().getReference(chatCount);
+                DatabaseReference countReference = FirebaseDatabase.getInstance().getReference(countPath);
 
-                chatList.setValue(++count);
+                countReference.setValue(++count);
 
             }
         } else {

@@ -214,7 +214,7 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapter) {
 
             }
         });
@@ -244,7 +244,7 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapter) {
 
             }
         });
@@ -292,7 +292,7 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapter) {
 
             }
         });
@@ -322,7 +322,7 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapter) {
 
             }
         });
@@ -370,9 +370,9 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
         menu.setShadowWidthRes(R.dimen.shadow_width);
         menu.setShadowDrawable(R.drawable.shadow);
         menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-        menu.setTouchModeAbove(0);
+        menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
         menu.setFadeDegree(0.75f);
-        menu.attachToActivity(this, 1);
+        menu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
         menu.setMenu(R.layout.ly_frame_layout);
     }
 
@@ -516,8 +516,7 @@ public class EditAssignHomeWorkActivity extends AppCompatActivity implements Cou
         // here. Each case builds its spinner entries from whatever list is stored at that moment.
         // Codes not listed do nothing, so the progress bar stays visible.
         if (data instanceof Integer) {
-            int code = (int) data;
-            switch (code) {
+            switch ((int) data) {
                 case 1:
                     progressBar.setVisibility(View.GONE);
                     // Both branches give the same result: the placeholder at index 0 followed by

@@ -281,10 +281,9 @@ public class ExaminationScheduleActivity extends AppCompatActivity implements Re
     @Override
     public void onResponseCompleted(Object obj) {
         if (obj instanceof Integer) {
-            int action = (Integer) obj;
             int i = 0;
             // Response codes: 1 courses, 3 classrooms, 4 examination setup, 6 no record, 10 schedule, 20 nothing to show
-            switch (action) {
+            switch ((Integer) obj) {
                 case 1:
                     progressBar1.setVisibility(View.GONE);
                     // Both branches give the same result: the placeholder at index 0 and the names
@@ -302,8 +301,8 @@ public class ExaminationScheduleActivity extends AppCompatActivity implements Re
                             categories.add(i + 1, couresList.get(i).getCourseName().toString());
                         }
                     }
-                    ArrayAdapter<String> dataAdapterDepartment = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categories);
-                    spinnerClass.setAdapter(dataAdapterDepartment);
+                    ArrayAdapter<String> dataAdapterClass = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categories);
+                    spinnerClass.setAdapter(dataAdapterClass);
 
                     break;
 
