@@ -40,15 +40,15 @@ public class AttendanceEntryDialogFragment extends DialogFragment {
         // unattached and then becomes the dialog's content.
         rootView = inflater.inflate(R.layout.dialog_attendance_entry, container);
 
-        cancle = (RelativeLayout) rootView.findViewById(R.id.cancle);
+        cancle = rootView.findViewById(R.id.cancle);
         // Tapping the dialog's outer layout closes it, the same as the cancel button.
-        dismiss = (RelativeLayout) rootView.findViewById(R.id.dialogAttendance);
-        markAllas = (RelativeLayout) rootView.findViewById(R.id.markAllas);
-        present = (RelativeLayout) rootView.findViewById(R.id.present);
-        absent = (RelativeLayout) rootView.findViewById(R.id.absent);
-        holiday = (RelativeLayout) rootView.findViewById(R.id.holiday);
-        weekOff = (RelativeLayout) rootView.findViewById(R.id.weekOff);
-        onLeave = (RelativeLayout) rootView.findViewById(R.id.onLeave);
+        dismiss = rootView.findViewById(R.id.dialogAttendance);
+        markAllas = rootView.findViewById(R.id.markAllas);
+        present = rootView.findViewById(R.id.present);
+        absent = rootView.findViewById(R.id.absent);
+        holiday = rootView.findViewById(R.id.holiday);
+        weekOff = rootView.findViewById(R.id.weekOff);
+        onLeave = rootView.findViewById(R.id.onLeave);
 
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override

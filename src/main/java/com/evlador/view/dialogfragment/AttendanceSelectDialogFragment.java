@@ -65,12 +65,12 @@ public class AttendanceSelectDialogFragment extends DialogFragment implements Re
         rootView = inflater.inflate(R.layout.dialog_attendance_selectsection, container);
 
 
-        courseName = (MediumFontTextView) rootView.findViewById(R.id.className);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        dismiss = (RelativeLayout) rootView.findViewById(R.id.dismiss);
-        close = (ImageTextView) rootView.findViewById(R.id.close);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        classNodata = (MediumFontTextView) rootView.findViewById(R.id.classNodata);
+        courseName = rootView.findViewById(R.id.className);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        dismiss = rootView.findViewById(R.id.dismiss);
+        close = rootView.findViewById(R.id.close);
+        progressBar = rootView.findViewById(R.id.progressBar);
+        classNodata = rootView.findViewById(R.id.classNodata);
 
         linearLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);

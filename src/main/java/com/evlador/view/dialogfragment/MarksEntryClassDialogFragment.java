@@ -61,11 +61,11 @@ public class MarksEntryClassDialogFragment extends DialogFragment implements Res
         rootView = inflater.inflate(R.layout.dialog_markentry_class, container);
 
 
-        courseName = (MediumFontTextView) rootView.findViewById(R.id.className);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        dismiss = (RelativeLayout) rootView.findViewById(R.id.dismiss);
-        close = (ImageTextView) rootView.findViewById(R.id.close);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        courseName = rootView.findViewById(R.id.className);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        dismiss = rootView.findViewById(R.id.dismiss);
+        close = rootView.findViewById(R.id.close);
+        progressBar = rootView.findViewById(R.id.progressBar);
         linearLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The request starts before the click listeners are set, but the callbacks only touch

@@ -64,11 +64,11 @@ public class MarksEntrySectionDialogFragment extends DialogFragment implements R
         rootView = inflater.inflate(R.layout.dialog_marksentry_selectsection, container);
 
 
-        courseName = (MediumFontTextView) rootView.findViewById(R.id.className);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        dismiss = (RelativeLayout) rootView.findViewById(R.id.dismiss);
-        close = (ImageTextView) rootView.findViewById(R.id.close);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        courseName = rootView.findViewById(R.id.className);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        dismiss = rootView.findViewById(R.id.dismiss);
+        close = rootView.findViewById(R.id.close);
+        progressBar = rootView.findViewById(R.id.progressBar);
         linearLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Without arguments, courseId stays 0 and className stays null, so the title shows empty
