@@ -87,16 +87,16 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         // Key listeners move focus between the single-digit PIN fields on typing and delete
         oldet1.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Delete in an empty first field has no earlier field to go back to. Focus stays
                 // put and the key is consumed.
-                if(i == KeyEvent.KEYCODE_DEL && oldet1.getText().length()==0){
+                if(keyCode == KeyEvent.KEYCODE_DEL && oldet1.getText().length()==0){
                     oldet2.clearFocus();
                     oldet1.requestFocus();
                     return true;
                 }
                 else if (oldet1.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         oldet1.clearFocus();
                         oldet2.requestFocus();
                         // Setting the next field's text also fires that field's watcher. That
@@ -111,8 +111,8 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         oldet2.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && oldet2.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && oldet2.getText().length()==0){
                     oldet2.clearFocus();
                     oldet1.requestFocus();
                     // The cursor is placed after the previous field's digit so that the next
@@ -120,7 +120,7 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
                     oldet1.setSelection(oldet1.getText().length());
                     return true;
                 } else if (oldet2.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         oldet2.clearFocus();
                         oldet3.requestFocus();
                         oldet3.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -132,15 +132,15 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         oldet3.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && oldet3.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && oldet3.getText().length()==0){
                     oldet3.clearFocus();
                     oldet2.requestFocus();
                     oldet2.setSelection(oldet2.getText().length());
                     return true;
                 }
                 else if (oldet3.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         oldet3.clearFocus();
                         oldet4.requestFocus();
                         oldet4.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -152,15 +152,15 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         oldet4.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && oldet4.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && oldet4.getText().length()==0){
                     oldet4.clearFocus();
                     oldet3.requestFocus();
                     oldet3.setSelection(oldet3.getText().length());
                     return true;
                 }
                 else if (oldet4.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         oldet4.clearFocus();
                         oldet5.requestFocus();
                         oldet5.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -172,15 +172,15 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         oldet5.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && oldet5.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && oldet5.getText().length()==0){
                     oldet5.clearFocus();
                     oldet4.requestFocus();
                     oldet4.setSelection(oldet4.getText().length());
                     return true;
                 }
                 else if (oldet5.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         oldet5.clearFocus();
                         oldet6.requestFocus();
                         oldet6.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -192,18 +192,18 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         oldet6.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // In the last field, delete with a digit present falls through and is handled by
                 // default, which removes the digit. Only an empty field hands focus back to the
                 // fifth.
-                if(i == KeyEvent.KEYCODE_DEL){
+                if(keyCode == KeyEvent.KEYCODE_DEL){
                     if (oldet6.getText().length() == 0) {
                         oldet6.clearFocus();
                         oldet5.requestFocus();
                         return true;
                     }
 
-                } else if (i == KeyEvent.KEYCODE_ENTER) {
+                } else if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     btn_change_passcode.callOnClick();
                     return true;
                 }
@@ -213,14 +213,14 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
 
         newet1.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && newet1.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && newet1.getText().length()==0){
                     newet2.clearFocus();
                     newet1.requestFocus();
                     return true;
                 }
                 else if (newet1.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         newet1.clearFocus();
                         newet2.requestFocus();
                         newet2.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -232,15 +232,15 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         newet2.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && newet2.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && newet2.getText().length()==0){
                     newet2.clearFocus();
                     newet1.requestFocus();
                     newet1.setSelection(newet1.getText().length());
                     return true;
                 }
                 else if (newet2.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         newet2.clearFocus();
                         newet3.requestFocus();
                         newet3.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -252,15 +252,15 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         newet3.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && newet3.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && newet3.getText().length()==0){
                     newet3.clearFocus();
                     newet2.requestFocus();
                     newet2.setSelection(newet2.getText().length());
                     return true;
                 }
                 else if (newet3.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         newet3.clearFocus();
                         newet4.requestFocus();
                         newet4.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -272,15 +272,15 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         newet4.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && newet4.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && newet4.getText().length()==0){
                     newet4.clearFocus();
                     newet3.requestFocus();
                     newet3.setSelection(newet3.getText().length());
                     return true;
                 }
                 else if (newet4.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         newet4.clearFocus();
                         newet5.requestFocus();
                         newet5.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -292,15 +292,15 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         newet5.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if(i == KeyEvent.KEYCODE_DEL && newet5.getText().length()==0){
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if(keyCode == KeyEvent.KEYCODE_DEL && newet5.getText().length()==0){
                     newet5.clearFocus();
                     newet4.requestFocus();
                     newet4.setSelection(newet4.getText().length());
                     return true;
                 }
                 else if (newet5.getText().length() == 1) {
-                    if(i != KeyEvent.KEYCODE_DEL){
+                    if(keyCode != KeyEvent.KEYCODE_DEL){
                         newet5.clearFocus();
                         newet6.requestFocus();
                         newet6.setText(String.valueOf(keyEvent.getDisplayLabel()));
@@ -312,10 +312,10 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         });
         newet6.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Unlike the last current-PIN field, Enter is not handled here, so it gets default
                 // handling.
-                if(i == KeyEvent.KEYCODE_DEL){
+                if(keyCode == KeyEvent.KEYCODE_DEL){
                     if (newet6.getText().length() == 0) {
                         newet6.clearFocus();
                         newet5.requestFocus();
@@ -375,7 +375,6 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
 
         @Override
         public void afterTextChanged(Editable editable) {
-            editable.toString();
             switch (view.getId()) {
 
                 // The first field has no earlier field, so an edit here only ever moves focus
@@ -491,16 +490,16 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         }else{
             // Digits are joined in field order. For example, fields holding 1, 2, 3, 4, 5 and 6
             // give "123456".
-            String oldPassCode = oldet1.getText().toString() + oldet2.getText().toString()
+            String pin = oldet1.getText().toString() + oldet2.getText().toString()
                     + oldet3.getText().toString() + oldet4.getText().toString()
                     + oldet5.getText().toString() + oldet6.getText().toString();
-            String newPassCode = newet1.getText().toString() + newet2.getText().toString()
+            String repeatedPin = newet1.getText().toString() + newet2.getText().toString()
                     + newet3.getText().toString() + newet4.getText().toString()
                     + newet5.getText().toString() + newet6.getText().toString();
             // The request goes out only when both six-field entries are identical, and the value
             // sent is that shared code. Any mismatch shows a toast and sends nothing.
-            if(oldPassCode.equalsIgnoreCase(newPassCode)){
-                changePassword(newPassCode);
+            if(pin.equalsIgnoreCase(repeatedPin)){
+                changePassword(repeatedPin);
             }else {
                 Toast.makeText(this, "Passcode does not match", Toast.LENGTH_SHORT).show();
             }
@@ -565,8 +564,7 @@ public class SetUppinActivity extends AppCompatActivity implements ResponseProgr
         // progress bar stays visible. On success the dashboard is started but this activity is not
         // finished.
         if (object instanceof Integer) {
-            int value = (int) object;
-            if (value == 1) {
+            if ((int) object == 1) {
                 progressBar.setVisibility(View.GONE);
                 Intent intent = new Intent(SetUppinActivity.this,DashboardActivtiy.class);
                 startActivity(intent);
