@@ -87,7 +87,7 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
         if (getIntent().getExtras() != null) {
             classRoomId = getIntent().getLongExtra("classRoomId", 0);
         }
-        mRecyclerView = (RecyclerView) findViewById(R.id.parentList);
+        mRecyclerView = findViewById(R.id.parentList);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
@@ -122,8 +122,8 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i) != null) {
                             String get_name = list.get(i).getContactName().toLowerCase();
-                            if (get_name.toString().length() > 1) {
-                                if (get_name.toString().contains(text)) {
+                            if (get_name.length() > 1) {
+                                if (get_name.contains(text)) {
                                     searchlist.add(list.get(i));
                                 }
                             }
@@ -180,7 +180,7 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
     private void readLstMsg() {
         for (int i = 0; i < list.size(); i++) {
             String msgPath = "message/" + UserInfo.getschoolCd(ParentUserListActivity.this) + "/CLASS_TEACHER/" + UserInfo.getClassRoomChat(ParentUserListActivity.this) + "/" + list.get(i).getProfileId() + "/msg";
-            int finalI = i;
+            final int position = i;
             DatabaseReference msgRef = FirebaseDatabase.getInstance().getReference(msgPath);
             listeners.put(msgRef.addValueEventListener(new ValueEventListener() {
                 @Override
@@ -196,8 +196,8 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
                     }
 
                     try {
-                        list.get(finalI).setLastMsg(chatList.get(chatList.size() - 1).getText());
-                        list.get(finalI).setTimeStamp(chatList.get(chatList.size() - 1).getTime());
+                        list.get(position).setLastMsg(chatList.get(chatList.size() - 1).getText());
+                        list.get(position).setTimeStamp(chatList.get(chatList.size() - 1).getTime());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -218,7 +218,7 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     try {
                         int count = Integer.parseInt(dataSnapshot.getValue().toString());
-                        list.get(finalI).setCount(count);
+                        list.get(position).setCount(count);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -255,16 +255,16 @@ public class ParentUserListActivity extends AppCompatActivity implements Respons
     }
 
     @Override
-    public void getStudentListForChat(List<ParentListChatResponseModel> studentListChatResponseModelList) {
-        list = studentListChatResponseModelList;
+    public void getStudentListForChat(List<ParentListChatResponseModel> parentList) {
+        list = parentList;
     }
 
     public static Comparator<ParentListChatResponseModel> StringDescComparator = new Comparator<ParentListChatResponseModel>() {
         @Override
         public int compare(ParentListChatResponseModel o2, ParentListChatResponseModel o1) {
-            String size1 = String.valueOf(o1.getTimeStamp());
-            String size2 = String.valueOf(o2.getTimeStamp());
-            return size1.compareTo(size2);
+            String timeStamp1 = String.valueOf(o1.getTimeStamp());
+            String timeStamp2 = String.valueOf(o2.getTimeStamp());
+            return timeStamp1.compareTo(timeStamp2);
         }
     };
 

@@ -74,11 +74,11 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
 
         public int compare(StaffListResponseModl a, StaffListResponseModl b) {
 
-            String str1 = String.valueOf(a.getTimeStamp());
-            String str2 = String.valueOf(b.getTimeStamp());
+            String timeStampA = String.valueOf(a.getTimeStamp());
+            String timeStampB = String.valueOf(b.getTimeStamp());
 
             //descending order
-            return str2.compareTo(str1);
+            return timeStampB.compareTo(timeStampA);
         }
 
     };
@@ -89,7 +89,7 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
         setContentView(R.layout.activity_stafflist);
         ButterKnife.bind(this);
         slideMenu.setText(R.string.icon_icons_back);
-        mRecyclerView = (RecyclerView) findViewById(R.id.classList);
+        mRecyclerView = findViewById(R.id.classList);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         progressBar.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
     }
 
     @OnClick(R.id.menuBar)
-    public void onSlideMenu() {
+    public void onBack() {
         onBackPressed();
     }
 
@@ -314,21 +314,21 @@ public class StaffListActivity extends AppCompatActivity implements ResponseProg
 
     // chats with messages first, newest first, then staff without messages
     private void getSortedArray() {
-        List<StaffListResponseModl> list1 = new ArrayList<>();
-        List<StaffListResponseModl> list2 = new ArrayList<>();
+        List<StaffListResponseModl> noTimeStamp = new ArrayList<>();
+        List<StaffListResponseModl> withTimeStamp = new ArrayList<>();
         List<StaffListResponseModl> sortedList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // A timestamp of 0 marks staff with no messages. They keep their incoming order after
             // the sorted entries.
             if (list.get(i).getTimeStamp() == 0) {
-                list1.add(list.get(i));
+                noTimeStamp.add(list.get(i));
             } else {
-                list2.add(list.get(i));
+                withTimeStamp.add(list.get(i));
             }
         }
-        Collections.sort(list2, StringDescComparator);
-        sortedList.addAll(list2);
-        sortedList.addAll(list1);
+        Collections.sort(withTimeStamp, StringDescComparator);
+        sortedList.addAll(withTimeStamp);
+        sortedList.addAll(noTimeStamp);
         // Each call builds a new adapter over a new list, so the adapter never holds the same list
         // object as the field.
         adapter = new StaffListAdapter(StaffListActivity.this, sortedList);

@@ -15,7 +15,7 @@ import com.evlador.view.util.RegularEditText;
 
 /**
  * Binds the menu button, progress bar and search field of StaffListActivity. Menu clicks go to
- * onSlideMenu().
+ * onBack().
  */
 public class StaffListActivity_ViewBinding implements Unbinder {
   private StaffListActivity target;
@@ -33,13 +33,13 @@ public class StaffListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The view is kept as a plain View so that unbind() can detach its click listener.
-    view = Utils.findRequiredView(source, R.id.menuBar, "field 'slideMenu' and method 'onSlideMenu'");
+    view = Utils.findRequiredView(source, R.id.menuBar, "field 'slideMenu' and method 'onBack'");
     target.slideMenu = Utils.castView(view, R.id.menuBar, "field 'slideMenu'", ImageTextView.class);
     menuBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSlideMenu();
+        target.onBack();
       }
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);

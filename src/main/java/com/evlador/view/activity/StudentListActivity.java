@@ -44,7 +44,7 @@ public class StudentListActivity extends AppCompatActivity implements StudentPro
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_list);
         ButterKnife.bind(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.studentList);
+        mRecyclerView = findViewById(R.id.studentList);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The progress bar stays visible until code 2 or a failure is reported.
