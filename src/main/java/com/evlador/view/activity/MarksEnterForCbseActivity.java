@@ -660,10 +660,8 @@ public class MarksEnterForCbseActivity extends AppCompatActivity implements Resp
      */
     @Override
     public void onResponseCompleted(Object object) {
-        int AddResult;
         if (object instanceof Integer) {
-            AddResult = (int) object;
-            switch (AddResult) {
+            switch ((int) object) {
                 case 1:
                     progressBar.setVisibility(View.GONE);
 

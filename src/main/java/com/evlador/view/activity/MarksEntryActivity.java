@@ -295,11 +295,11 @@ public class MarksEntryActivity extends AppCompatActivity implements ResponsePro
                         e.printStackTrace();
                     }
 
-                    ArrayAdapter<String> dat = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item,
+                    ArrayAdapter<String> dataAdapterSection = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item,
                             categoriesSection);
                     // As with courses, setting the adapter selects position 0 and loads the exam
                     // setup for the first classroom.
-                    spinnerSection.setAdapter(dat);
+                    spinnerSection.setAdapter(dataAdapterSection);
                     spinnerSection.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

@@ -1,6 +1,7 @@
 package com.evlador.view.activity;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
@@ -532,7 +533,7 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
      * 12 becomes "12". courseId, classroomId and examinationId are whatever the subject card or
      * the spinners last set, and each is 0 until one of them does.
      */
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void addStudentMarks(List<StudentMarksDataModel> studentMarksAddlist) throws JSONException {
         progressBar.setVisibility(View.VISIBLE);
         ApiManager.addStudentMarks(MarksEntryByClassActivity.this, UserInfo.getschoolCd(MarksEntryByClassActivity.this), courseId, classroomId, maxmarksEnter.getText().toString(), examinationId + "", studentMarksAddlist, this, MarksEntryByClassActivity.this);
@@ -561,7 +562,7 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
      * Integer.parseInt throw NumberFormatException.
      */
     public int maximumMarks() {
-        return maxmarksEnter.getText().toString().isEmpty() ? 0 : Integer.parseInt("" + maxmarksEnter.getText().toString());
+        return maxmarksEnter.getText().toString().isEmpty() ? 0 : Integer.parseInt(maxmarksEnter.getText().toString());
 
     }
 
@@ -572,7 +573,7 @@ public class MarksEntryByClassActivity extends AppCompatActivity implements Resp
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         try {
-            InputMethodManager imm = (InputMethodManager) getSystemService(MarksEntryByClassActivity.this.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -163,7 +163,7 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
     String studentList = "";
     int position = 0;
     String studentListUpdate = "studentListUpdate";
-    boolean studentListt = false;
+    boolean saved = false;
     /**
      * This must match the case checked in onRequestPermissionsResult.
      */
@@ -541,9 +541,9 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                             // insertImage adds a new image titled "Title" to the device gallery
                             // each time this path runs, and returns its content URI as a string.
-                            String path1 = MediaStore.Images.Media.insertImage(getContentResolver(),
+                            String insertedImageUri = MediaStore.Images.Media.insertImage(getContentResolver(),
                                     bmp, "Title", null);
-                            Uri uri = Uri.parse(path1);
+                            Uri uri = Uri.parse(insertedImageUri);
                             performCropGallery(uri, PIC_CROP_GALLERY);
                         }
 
@@ -771,14 +771,13 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
     /**
      * Completion codes arrive as Integers, and any other data is ignored. Code 1 only clears the
      * image spinner. Code 3 fills the parent form (code 6, no parent, leaves it empty) and then
-     * refreshes the class list. Code 8 sets studentListt and reloads the parent details, so a
-     * parent just created is in the list. Code 2 leaves the screen only once studentListt is set.
+     * refreshes the class list. Code 8 sets saved and reloads the parent details, so a
+     * parent just created is in the list. Code 2 leaves the screen only once saved is set.
      */
     @Override
     public void onResponseCompleted(Object data) {
         if (data instanceof Integer) {
-            int requestCode = (int) data;
-            switch (requestCode) {
+            switch ((int) data) {
                 case 1:
                     progressBarimage.setVisibility(View.GONE);
                     viewPopupSave.setVisibility(View.GONE);
@@ -786,9 +785,9 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                 case 2:
                     progressBar.setVisibility(View.GONE);
                     viewPopupSave.setVisibility(View.GONE);
-                    // studentListt stays false until case 8 runs, so before that this branch only
+                    // saved stays false until case 8 runs, so before that this branch only
                     // hides the spinner and the screen stays open.
-                    if (studentListt) {
+                    if (saved) {
                         try {
                             Intent intent = new Intent(this, StudentProfileSwapActivity.class);
                             intent.putExtra("firstName", firstName);
@@ -848,7 +847,7 @@ public class StudentProfileEditDetailActivity extends AppCompatActivity implemen
                 case 8:
                     progressBar.setVisibility(View.GONE);
                     viewPopupSave.setVisibility(View.GONE);
-                    studentListt = true;
+                    saved = true;
                     getParentDetails();
                     break;
             }

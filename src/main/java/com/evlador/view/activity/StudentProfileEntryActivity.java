@@ -88,8 +88,8 @@ public class StudentProfileEntryActivity extends AppCompatActivity implements Re
     private boolean isSpinnerTouchedClass = false;
     private boolean isSpinnerTouchedSection = false;
     int position = 0;
-    private String sectionName1 = "";
-    private String className1 = "";
+    private String sectionNameText = "";
+    private String classNameText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,15 +105,15 @@ public class StudentProfileEntryActivity extends AppCompatActivity implements Re
             position = getIntent().getIntExtra("position", 0);
             courseId = getIntent().getIntExtra("courseID", 0);
             classroomId = getIntent().getIntExtra("classroomId", 0);
-            sectionName1 = getIntent().getStringExtra("courseName");
-            className1 = getIntent().getStringExtra("className");
-            className.setText(className1);
-            sectionName.setText(sectionName1);
+            sectionNameText = getIntent().getStringExtra("courseName");
+            classNameText = getIntent().getStringExtra("className");
+            className.setText(classNameText);
+            sectionName.setText(sectionNameText);
             getSections();
             getStudentProfilesByClassroom();
         }
         // Courses are always loaded, so the class spinner can be filled.
-        getClassRooms();
+        getCourse();
         setSideBar();
         SlideMenuFragment sideMenuFragment = new SlideMenuFragment();
         FragmentManager fm = getSupportFragmentManager();
@@ -231,7 +231,7 @@ public class StudentProfileEntryActivity extends AppCompatActivity implements Re
         recycleStudentList.setVisibility(View.VISIBLE);
     }
 
-    public void getClassRooms() {
+    public void getCourse() {
         // getSections does not show the progress bar, but its completion (code 3) hides it.
         progressBar.setVisibility(View.VISIBLE);
         ApiManager.getCourse(this, this, this);
@@ -337,9 +337,9 @@ public class StudentProfileEntryActivity extends AppCompatActivity implements Re
                     }
 
                     // Creating adapter for spinner
-                    ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categoriesSection);
+                    ArrayAdapter<String> dataAdapterSection = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, categoriesSection);
                     // attaching data adapter to spinner
-                    spinnerSection.setAdapter(dataAdapter1);
+                    spinnerSection.setAdapter(dataAdapterSection);
 
                     break;
                 case 6:

@@ -42,8 +42,8 @@ public class StudentProfileSwapActivity extends AppCompatActivity implements Par
 
     /** variable declaration */
     private int courseId = 0, classroomId = 0;
-    private String sectionName1 = "";
-    private String className1 = "";
+    private String sectionNameText = "";
+    private String classNameText = "";
 
     /** ButterKnife declaration */
     @BindView(R.id.imagePro)
@@ -125,8 +125,8 @@ public class StudentProfileSwapActivity extends AppCompatActivity implements Par
                 position = getIntent().getIntExtra("position", 0);
                 courseId = getIntent().getIntExtra("courseID", 0);
                 classroomId = getIntent().getIntExtra("classroomId", 0);
-                sectionName1 = getIntent().getStringExtra("courseName");
-                className1 = getIntent().getStringExtra("className");
+                sectionNameText = getIntent().getStringExtra("courseName");
+                classNameText = getIntent().getStringExtra("className");
 
                 /* set main student details */
                 setStudentDetail(position);
@@ -244,9 +244,7 @@ public class StudentProfileSwapActivity extends AppCompatActivity implements Par
         // Only the Integer codes 3 (parent details) and 6 (no parent on record, a 204) are handled;
         // any other value is ignored.
         if (o instanceof Integer) {
-            int i = (int) o;
-
-            switch (i) {
+            switch ((int) o) {
                 /* no parent: drop the previous student's, then clear the fields as below */
                 case 6:
                     parentDetailslist = null;
@@ -331,8 +329,8 @@ public class StudentProfileSwapActivity extends AppCompatActivity implements Par
 
         }catch (Exception e){
             e.printStackTrace();
-            Intent loginIntent = new Intent(this, StudentProfileEntryActivity.class);
-            startActivity(loginIntent);
+            Intent entryIntent = new Intent(this, StudentProfileEntryActivity.class);
+            startActivity(entryIntent);
         }
     }
 
